@@ -1,0 +1,12 @@
+package mrt.battery.health.activitys
+
+import com.google.android.gms.ads.VideoController
+
+/**
+ * Only forwards onVideoEnd to the base callback and adds no behaviour.
+ */
+class CPUInfoVideoCallback: VideoController.VideoLifecycleCallbacks() {
+    override fun onVideoEnd() {
+        super.onVideoEnd()
+    }
+}

@@ -1,0 +1,36 @@
+package mrt.battery.health.activitys
+
+import android.os.Handler
+import android.os.Looper
+import mrt.battery.health.extentions.getPinHistory
+
+/**
+ * Loads pins with battery status 0 for the calendar's selected day and shows them in the detail
+ * dialog.
+ */
+internal class CalendarShowDetailUsageAction(private val activity: CalendarActivity) :
+    Function0<Unit> {
+    override fun invoke() {
+        val pinHistory = getPinHistory(activity)
+        val pins = pinHistory.getHistoryPinsByStatusBatteryAndDate(
+            0,
+            activity.getTodayStartTimestamp(
+                activity.getYear(),
+                activity.getMonth(),
+                activity.getDay()
+            ),
+            activity.getTodayEndTimestamp(
+                activity.getYear(),
+                activity.getMonth(),
+                activity.getDay()
+            )
+        )
+
+        // Dialog work needs the main thread. Posting keeps this correct whichever thread invoke
+        // runs on.
+        val mainHandler = Handler(Looper.getMainLooper())
+        mainHandler.post {
+            activity.dialogDetailBattery(pins, 0)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package mrt.battery.health.activitys
+
+import android.widget.Toast
+import mrt.battery.health.R
+import mrt.battery.health.helper.Pref
+
+internal class SimToggle(private val settings: Settings) : () -> Unit {
+    override fun invoke() {
+        // Flips SETTING_SIM, which defaults to false, keeps the cbSim check mark in step with the
+        // stored value, and shows a toast for the new state.
+        if (Pref.getBoolean("SETTING_SIM", false)) {
+            Pref.putBoolean("SETTING_SIM", false)
+
+            settings.cbSim.isChecked = false
+
+            Toast.makeText(
+                settings.applicationContext,
+                settings.getString(R.string.baotrom_tat),
+                Toast.LENGTH_SHORT
+            ).show()
+        } else {
+            Pref.putBoolean("SETTING_SIM", true)
+
+            settings.cbSim.isChecked = true
+
+            Toast.makeText(
+                settings.applicationContext,
+                settings.getString(R.string.baotrom_bat),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+}
