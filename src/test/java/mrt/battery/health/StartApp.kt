@@ -1,0 +1,123 @@
+package mrt.battery.health
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The app's start under Robolectric, as Android starts it: the Application's onCreate, then the
+ * launcher activity (or the activity named by -Dstart=Name) through its lifecycle, with the main
+ * looper run on so that timers fire and started activities are opened in turn. A permission the
+ * app asks for is answered "allow", as a user would. Prints the activity on screen with the texts
+ * it shows and saves a screenshot under target/screenshots/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val activity = launch(System.getProperty("start").orEmpty(), seconds = 8)
+        println(describe(activity))
+        println("screenshot: " + screenshot(activity))
+    }
+
+    companion object {
+        /** Starts [name] (simple or package-relative class name; empty: the launcher). */
+        fun launch(name: String, seconds: Long): Activity {
+            val app = ApplicationProvider.getApplicationContext<AppLications>()
+            val intent = if (name.isEmpty()) {
+                app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            } else {
+                Intent(app, activityClass(name))
+            }
+            var controller = start(intent)
+            for (second in 0 until seconds) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                answerPermissions(controller.get())
+                val next = shadowOf(app).nextStartedActivity
+                if (next?.component != null && isActivity(next)) {
+                    if (controller.get().isFinishing) controller.pause().stop().destroy() else controller.pause().stop()
+                    controller = start(next)
+                }
+            }
+            return controller.get()
+        }
+
+        private fun start(intent: Intent): ActivityController<out Activity> {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+            val controller = Robolectric.buildActivity(cls, intent).setup()
+            answerPermissions(controller.get())
+            return controller
+        }
+
+        private fun isActivity(intent: Intent): Boolean =
+            Activity::class.java.isAssignableFrom(Class.forName(intent.component!!.className))
+
+        /** Answers a pending permission request as a user tapping "Allow". */
+        private fun answerPermissions(activity: Activity) {
+            val request = shadowOf(activity).lastRequestedPermission ?: return
+            shadowOf(ApplicationProvider.getApplicationContext<AppLications>()).grantPermissions(*request.requestedPermissions)
+            shadowOf(activity).resetLastRequestedPermission()
+            activity.onRequestPermissionsResult(
+                request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        private fun activityClass(name: String): Class<*> {
+            val app = ApplicationProvider.getApplicationContext<AppLications>()
+            val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
+            val match = info.activities!!.firstOrNull {
+                it.name == name || it.name.endsWith(".$name") || it.name == app.packageName + "." + name
+            } ?: error("No activity $name in the manifest")
+            return Class.forName(match.name)
+        }
+
+        /** The activity's class and the texts of its visible text views, in screen order. */
+        fun describe(activity: Activity): String {
+            val out = StringBuilder("On screen: ${activity.javaClass.name}\n")
+            fun walk(view: View) {
+                if (!view.isShown) return
+                if (view is TextView && view.text.isNotBlank()) {
+                    val id = if (view.id != View.NO_ID) activity.resources.getResourceEntryName(view.id) else "-"
+                    out.append("  [$id] ${view.text.toString().replace('\n', ' ')}\n")
+                }
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return out.toString()
+        }
+
+        fun screenshot(activity: Activity): File {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(Color.WHITE)
+            root.draw(Canvas(bitmap))
+            val file = File("target/screenshots/${activity.javaClass.simpleName}.png")
+            file.parentFile!!.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file.absoluteFile
+        }
+    }
+}
