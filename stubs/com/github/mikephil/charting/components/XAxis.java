@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's XAxis: an axis with the side its labels are on.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() { return position; }
+
+    public void setPosition(XAxisPosition position) { this.position = position; }
+}
