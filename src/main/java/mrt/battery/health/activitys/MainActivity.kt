@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val protectionType: Int = Pref.getInt("app_protection_type", -1)
-        val listApplock = Pref.getList<Any>("listapplock")
+        val listApplock = Pref.getList("listapplock")
         // The reminder appears only when the app-lock list is non-empty, no protection type is
         // stored (-1 is the default), and the reminder flag has not been turned off (it defaults
         // to true).

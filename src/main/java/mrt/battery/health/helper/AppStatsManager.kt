@@ -131,9 +131,9 @@ object AppStatsManager {
                     val clonedEvent: ClonedEvent? = mTimeInForegroundStop[lastForegroundPkg]
                     val mAppItem = containItem(clonedEvents, lastForegroundPkg)
                     if (mAppItem != null) {
-                        mAppItem.mEventTime = clonedEvent!!.getTimeStamp() ?: 0
+                        mAppItem.mEventTime = clonedEvent!!.timeStamp ?: 0
                         var usageTime: Long =
-                            (clonedEvent.getTimeStamp() ?: 0) - mTimeInForegroundStart[lastForegroundPkg]!!
+                            (clonedEvent.timeStamp ?: 0) - mTimeInForegroundStart[lastForegroundPkg]!!
                         // A stop earlier than its start adds zero rather than lowering the total.
                         if (usageTime <= 0) usageTime = 0
                         mAppItem.mUsageTime += usageTime
@@ -220,23 +220,23 @@ object AppStatsManager {
             // separate mApps objects.
             for (mApp in clonedEvents) {
                 var info: AppInfo? =
-                    launcherApps.firstOrNull { it.getPackageName() == mApp.mPackageName }
+                    launcherApps.firstOrNull { it.packageName == mApp.mPackageName }
                 if (info != null) {
                     launcherApps.remove(info)
                 }
 
-                info = mApps.firstOrNull { it.getPackageName() == mApp.mPackageName }
-                info?.setTotaTimeUsage(mApp.mUsageTime)
+                info = mApps.firstOrNull { it.packageName == mApp.mPackageName }
+                info?.totaTimeUsage = mApp.mUsageTime
 
-                info = mApps.firstOrNull { it.getPackageName() == mApp.mPackageName }
-                info?.setCount(mApp.mCount)
+                info = mApps.firstOrNull { it.packageName == mApp.mPackageName }
+                info?.count = mApp.mCount
 
             }
         }
         // sysTime is the summed APK size of the apps left in launcherApps.
         for (info in launcherApps) {
             try {
-                val appPath = info.getAppInfo().publicSourceDir
+                val appPath = info.appInfo.publicSourceDir
                 sysTime += File(appPath).length()
             } catch (exception: Exception) {
             }
@@ -250,20 +250,20 @@ object AppStatsManager {
             timeRange[1]
         )) {
             var appInfo: AppInfo? =
-                mApps.firstOrNull { (it.getPackageName() == usageStat.getPackageName()) }
+                mApps.firstOrNull { (it.packageName == usageStat.getPackageName()) }
             if (appInfo != null) {
-                appInfo.setLastTimeUsed(usageStat.lastTimeUsed)
+                appInfo.lastTimeUsed = usageStat.lastTimeUsed
             }
 
-            appInfo = largeApps.firstOrNull { (it.getPackageName() == usageStat.getPackageName()) }
+            appInfo = largeApps.firstOrNull { (it.packageName == usageStat.getPackageName()) }
             if (appInfo != null) {
-                appInfo.setLastTimeUsed(usageStat.lastTimeUsed)
+                appInfo.lastTimeUsed = usageStat.lastTimeUsed
             }
 
             appInfo =
-                launcherApps.firstOrNull { (it.getPackageName() == usageStat.getPackageName()) }
+                launcherApps.firstOrNull { (it.packageName == usageStat.getPackageName()) }
             if (appInfo != null) {
-                appInfo.setLastTimeUsed(usageStat.lastTimeUsed)
+                appInfo.lastTimeUsed = usageStat.lastTimeUsed
             }
 
         }
@@ -272,12 +272,12 @@ object AppStatsManager {
         for (app in mApps) {
             // System apps are stored with a final flag of 1 and others with 0. toInt() keeps usage
             // values up to 2,147,483,647 ms (about 24.8 days).
-            if (FileUtilss.isSystemApp(packageManager, app.getPackageName()))
+            if (FileUtilss.isSystemApp(packageManager, app.packageName))
                 try {
-                    val packageName = app.getPackageName()
-                    val mTime = app.getLastTimeUsed().toString()
-                    val mUsage = app.getTotaTimeUsage().toInt()
-                    val mCnt = app.getCount()
+                    val packageName = app.packageName
+                    val mTime = app.lastTimeUsed.toString()
+                    val mUsage = app.totaTimeUsage.toInt()
+                    val mCnt = app.count
                     databaseHandler.addAppManager(
                         PackageUsage(
                             packageName, mTime, mUsage, mCnt, "", 0, 1
@@ -288,10 +288,10 @@ object AppStatsManager {
                 }
             else
                 try {
-                    val packageName = app.getPackageName()
-                    val mTime = app.getLastTimeUsed().toString()
-                    val mUsage = app.getTotaTimeUsage().toInt()
-                    val mCnt = app.getCount()
+                    val packageName = app.packageName
+                    val mTime = app.lastTimeUsed.toString()
+                    val mUsage = app.totaTimeUsage.toInt()
+                    val mCnt = app.count
                     databaseHandler.addAppManager(
                         PackageUsage(
                             packageName, mTime, mUsage, mCnt, "", 0, 0

@@ -83,7 +83,7 @@ object AppUsageLastCharge {
                     val clonedEvent: ClonedEvent? = mTimeInForegroundStop[lastForegroundPkg]
                     val mAppItem = containItem(clonedEvents, lastForegroundPkg)
                     if (mAppItem != null) {
-                        mAppItem.mEventTime = clonedEvent!!.getTimeStamp() ?:0
+                        mAppItem.mEventTime = clonedEvent!!.timeStamp ?:0
                         // When the stored stop is later than the stored start, a span counts only
                         // if it ends strictly between them. Otherwise any span ending after the
                         // start counts. Example: with start 1,000 and stop 5,000, a span ending at
@@ -99,7 +99,7 @@ object AppUsageLastCharge {
                                 )
                             ) {
                                 var usageTime =
-                                    (clonedEvent.getTimeStamp() ?: 0) - mTimeInForegroundStart[lastForegroundPkg]!!
+                                    (clonedEvent.timeStamp ?: 0) - mTimeInForegroundStart[lastForegroundPkg]!!
                                 if (usageTime <= 0) usageTime = 0
                                 mAppItem.mUsageTime += usageTime
 
@@ -114,7 +114,7 @@ object AppUsageLastCharge {
                             mTimeInForegroundStop.remove(lastForegroundPkg)
                         } else {
                             if (mAppItem.mEventTime > Pref.getLong("START_TME_USAGE", 0L)) {
-                                var usageTime = (clonedEvent.getTimeStamp() ?: 0) - mTimeInForegroundStart[lastForegroundPkg]!!
+                                var usageTime = (clonedEvent.timeStamp ?: 0) - mTimeInForegroundStart[lastForegroundPkg]!!
                                 if (usageTime <= 0) usageTime = 0
                                 mAppItem.mUsageTime += usageTime
 
@@ -176,9 +176,9 @@ object AppUsageLastCharge {
             timeRange[1]
         )) {
             var appInfo: AppInfo? =
-                mApps.firstOrNull { (it.getPackageName() == usageStat.getPackageName()) }
+                mApps.firstOrNull { (it.packageName == usageStat.getPackageName()) }
             if (appInfo != null) {
-                appInfo.setLastTimeUsed(usageStat.lastTimeUsed)
+                appInfo.lastTimeUsed = usageStat.lastTimeUsed
             }
 
         }

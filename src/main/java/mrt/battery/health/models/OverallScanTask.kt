@@ -143,7 +143,7 @@ class OverallScanTask(
         mCallback.onBegin()
 
         if (!scanFolderEmpty) {
-            val result: MutableList<JunkInfo> = ArrayList()
+            val result = ArrayList<JunkInfo>()
             // Groups whose summed size is 0 are left out, even if they hold zero-byte files. Sort
             // then reverse gives the reverse of JunkInfo's natural order.
             if (mApkInfo.size > 0) {

@@ -1,0 +1,5 @@
+package mrt.battery.health.interfaces
+
+fun interface IItemRingtoneSelectedListener {
+    fun onRingtoneSelected(position: Int)
+}

@@ -1,0 +1,5 @@
+package mrt.battery.health.interfaces
+
+interface OnAudioVolumeChangedListener {
+    fun onAudioVolumeChanged(currentVolume: Int, maxVolume: Int)
+}
