@@ -25,7 +25,9 @@ base, target = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 def unpack_jar(data, dest):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
-            if name.endswith("/") or name.startswith("META-INF/") or name == "module-info.class":
+            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
+            if name.endswith("/") or name.startswith("META-INF/") and not name.endswith(".kotlin_module") \
+                    or name == "module-info.class":
                 continue
             out = os.path.join(dest, name)
             os.makedirs(os.path.dirname(out), exist_ok=True)

@@ -48,6 +48,9 @@ class AppLications : Application(), OnAudioVolumeChangedListener {
         fun getInstance(): AppLications {
             return myapplication
         }
+
+        @get:JvmName("instanceProperty")
+        val instance get() = myapplication
     }
 
     override fun onCreate() {

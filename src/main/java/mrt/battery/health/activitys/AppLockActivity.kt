@@ -60,7 +60,7 @@ class AppLockActivity : AppCompatActivity(), HashListener {
         dialog_tab_view_pager = findViewById<MyDialogViewPager>(R.id.dialog_tab_view_pager)
         dialog_tab_layout = findViewById<TabLayout>(R.id.dialog_tab_layout)
         tvForgotPin = findViewById<TextView>(R.id.tvForgotPin)
-        applyCustomBackground(this, lnHomLock)
+        applyCustomBackground(lnHomLock)
 
         // A missing extra makes getStringExtra return null and the !! throw, so the package name
         // becomes "" and the title is left blank.

@@ -63,10 +63,10 @@ class Apps : AppCompatActivity() {
         viewPager!!.adapter = pagerAdapterMain
         tabLayout!!.setupWithViewPager(viewPager)
         tabLayout!!.onTabSelectionChanged(
-            tabUnselected = {
+            tabUnselectedAction = {
 
             },
-            tabSelected = { p0 ->
+            tabSelectedAction = { p0 ->
                 viewPager!!.setCurrentItem(p0!!.position)
                 Log.i("thanh123", "position=  ${p0.position}")
             })

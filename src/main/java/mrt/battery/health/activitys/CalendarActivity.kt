@@ -379,11 +379,11 @@ class CalendarActivity : AppCompatActivity() {
                 // Nothing is written to the views unless the day has a stored record. Without one,
                 // only a toast is shown and the previous day's figures stay on screen.
                 if (mPinObject != null) {
-                    totalPercentCharged = mPinData.getTotalPercentageCharging()
-                    totalTimeCharged = mPinData.getTotalTimeCharging()
-                    totalPercentUsage = abs(mPinData.getTotalPercentageUsage())
-                    totalTimeUsage = abs(mPinData.getTotalTimeUsage())
-                    totalTimeScreenOff = mPinData.getTotalScreenOff()
+                    totalPercentCharged = mPinData.totalPercentageCharging
+                    totalTimeCharged = mPinData.totalTimeCharging
+                    totalPercentUsage = abs(mPinData.totalPercentageUsage)
+                    totalTimeUsage = abs(mPinData.totalTimeUsage)
+                    totalTimeScreenOff = mPinData.totalScreenOff
                     val timeCurrent = Date().time
 
                     // For today, add the session that is still running
@@ -420,10 +420,10 @@ class CalendarActivity : AppCompatActivity() {
                             )
                         }
                     } else {
-                        totalPercentCharged = mPinData.getTotalPercentageCharging()
-                        totalTimeCharged = mPinData.getTotalTimeCharging()
-                        totalPercentUsage = mPinData.getTotalPercentageUsage()
-                        totalTimeUsage = mPinData.getTotalTimeUsage()
+                        totalPercentCharged = mPinData.totalPercentageCharging
+                        totalTimeCharged = mPinData.totalTimeCharging
+                        totalPercentUsage = mPinData.totalPercentageUsage
+                        totalTimeUsage = mPinData.totalTimeUsage
 
                     }
                     // Charge is shown in mAh as percent times the capacity of one percent. For
@@ -464,16 +464,16 @@ class CalendarActivity : AppCompatActivity() {
                         )
                     // Temperatures are scaled down by ten for display, matching the chart's
                     // tenths-of-a-degree values.
-                    tvMaxTemper.text = (mPinObject.getMaxTemperature() / 10).toString() + "\u2103"
-                    tvMinTemper.text = (mPinObject.getMinTemperature() / 10).toString() + "\u2103"
+                    tvMaxTemper.text = (mPinObject.maxTemperature / 10).toString() + "\u2103"
+                    tvMinTemper.text = (mPinObject.minTemperature / 10).toString() + "\u2103"
                     tvTimeTemMin.text =
-                        "At " + sdf.format(Date(mPinObject.getTimeMinTemperature()))
+                        "At " + sdf.format(Date(mPinObject.timeMinTemperature))
                     tvTimeTemMax.text =
-                        "At " + sdf.format(Date(mPinObject.getTimeMaxTemperature()))
-                    tvMaxRAM.text = mPinObject.getMaxRAM().toString() + "%"
-                    tvRAMMin.text = mPinObject.getMinRAM().toString() + "%"
-                    tvTimeTemMinRAM.text = "At " + sdf.format(Date(mPinObject.getTimeMinRAM()))
-                    tvTimeRAMMax.text = "At " + sdf.format(Date(mPinObject.getTimeMaxRAM()))
+                        "At " + sdf.format(Date(mPinObject.timeMaxTemperature))
+                    tvMaxRAM.text = mPinObject.maxRAM.toString() + "%"
+                    tvRAMMin.text = mPinObject.minRAM.toString() + "%"
+                    tvTimeTemMinRAM.text = "At " + sdf.format(Date(mPinObject.timeMinRAM))
+                    tvTimeRAMMax.text = "At " + sdf.format(Date(mPinObject.timeMaxRAM))
 
                 } else {
                     toast(this, getString(R.string.txt_nodata))
@@ -573,12 +573,12 @@ class CalendarActivity : AppCompatActivity() {
             // between readings. Times go into xAxisLabelsBattery at the same index, and all three
             // charts share those labels because they come from the same rows.
             for (i in mListPin.indices) {
-                val powers = mListPin[i].getMPower().toFloat()
-                val ram = mListPin[i].getMRam().toFloat()
+                val powers = mListPin[i].mPower.toFloat()
+                val ram = mListPin[i].mRam.toFloat()
                 // Stored temperatures are tenths of a degree. For example, 365 becomes 36.5 on the
                 // chart.
-                val temper: Float = (mListPin[i].getMTemperature() / 10.0).toFloat()
-                val times = mListPin[i].getMTime()
+                val temper: Float = (mListPin[i].mTemperature / 10.0).toFloat()
+                val times = mListPin[i].mTime
                 valuesBattery.add(Entry(i.toFloat(), powers))
                 valuesTemperature.add(Entry(i.toFloat(), temper))
                 valuesRAM.add(Entry(i.toFloat(), ram))

@@ -15,14 +15,14 @@ internal class CalendarShowDetailChargedAction(private val activity: CalendarAct
         val pins = pinHistory.getHistoryPinsByStatusBatteryAndDate(
             1,
             activity.getTodayStartTimestamp(
-                activity.getYear(),
-                activity.getMonth(),
-                activity.getDay()
+                activity.year,
+                activity.month,
+                activity.day
             ),
             activity.getTodayEndTimestamp(
-                activity.getYear(),
-                activity.getMonth(),
-                activity.getDay()
+                activity.year,
+                activity.month,
+                activity.day
             )
         )
 

@@ -15,14 +15,14 @@ internal class CalendarShowDetailUsageAction(private val activity: CalendarActiv
         val pins = pinHistory.getHistoryPinsByStatusBatteryAndDate(
             0,
             activity.getTodayStartTimestamp(
-                activity.getYear(),
-                activity.getMonth(),
-                activity.getDay()
+                activity.year,
+                activity.month,
+                activity.day
             ),
             activity.getTodayEndTimestamp(
-                activity.getYear(),
-                activity.getMonth(),
-                activity.getDay()
+                activity.year,
+                activity.month,
+                activity.day
             )
         )
 

@@ -146,7 +146,7 @@ class FinishClean : AppCompatActivity(), View.OnClickListener , GLSurfaceView.Re
         // A stored total above 20 is formatted as a byte size; 20 or less is shown as a folder
         // count. With no stored value, the default of 1 falls into the folder branch.
         if (Pref.getLong("TOTAL_JUNK_CLEAN", 1L) > 20) {
-            tvDungLuong.text = AppLications.instance.getString(R.string.txt_cleaned) + " " + formatSize(Pref.getLong("TOTAL_JUNK_CLEAN", 20L))
+            tvDungLuong.text = AppLications.instance.getString(R.string.txt_cleaned) + " " + Pref.getLong("TOTAL_JUNK_CLEAN", 20L).formatSize()
         } else {
             tvDungLuong.text = AppLications.instance.getString(R.string.txt_cleaned) + " " + Pref.getLong("TOTAL_JUNK_CLEAN", 1L) + " " + AppLications.instance.getString(R.string.txt_folder)
 

@@ -42,7 +42,7 @@ internal class JunkCleanerDuplicateTask(private val paths: List<String?>,private
         // Adapter and view updates must run on the main thread, so they are posted to its looper.
         val handler = Handler(Looper.getMainLooper())
         handler.post {
-            cleaner.dupAdapter.setItems(cleaner.listDup)
+            cleaner.dupAdapter.items = cleaner.listDup
             cleaner.scanFinishDuplicate()
             cleaner.setButtonToClean()
         }

@@ -171,7 +171,7 @@ class SelectAudio : AppCompatActivity() {
     }
 
     private fun resetAllList() {
-        for (item in adapter.getListRingtone()) {
+        for (item in adapter.listRingtone) {
             item.isSelect = (false)
         }
     }

@@ -113,11 +113,11 @@ class ShowDetailJunk : AppCompatActivity() {
          setButtonToClean()
       }
 
-      dupAdapter.setOnItemClick(object : OnItemClick {
+      dupAdapter.onItemClick = object : OnItemClick {
          override fun onItemClickListener(view: View, pos: Int) {
             setButtonToClean()
          }
-      })
+      }
 
       toolbar.setNavigationOnClickListener {
          finish()
@@ -266,7 +266,7 @@ class ShowDetailJunk : AppCompatActivity() {
          }
          Handler(Looper.getMainLooper()).post {
             Log.i("detail123", "listDup  $listDup")
-            dupAdapter.setItems(listDup)
+            dupAdapter.items = listDup
             setButtonToClean()
          }
       }
@@ -297,7 +297,7 @@ class ShowDetailJunk : AppCompatActivity() {
          }
          Handler(Looper.getMainLooper()).post {
             Log.i("detail123", "listDup  $listDup")
-            dupAdapter.setItems(listDup)
+            dupAdapter.items = listDup
             setButtonToClean()
          }
       }

@@ -96,7 +96,7 @@ class StartUsage : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start_usage)
         // Paired with unregister in onDestroy; initData receives events only between the two.
-        register()
+        register(this)
         Pref.init(this)
 
         viewPager = findViewById(R.id.viewPager)
@@ -479,7 +479,7 @@ class StartUsage : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregister()
+        unregister(this)
     }
 
     private fun requestUMS() {

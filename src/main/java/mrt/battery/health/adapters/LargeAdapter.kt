@@ -110,10 +110,10 @@ class LargeAdapter(val activity: AppCompatActivity, var fileType: String) :
 
             holder.tvName.text = files.name
             holder.ivApp.visibility = View.VISIBLE
-            holder.tvSize.text = formatSize(files.size)
+            holder.tvSize.text = files.size.formatSize()
 
             // File.lastModified returns 0 when the file no longer exists.
-            val date = formatDate1(File(files.path).lastModified())
+            val date = File(files.path).lastModified().formatDate1()
             holder.tvDate.text = date
             val pathImage = files.path!!.getImagePathToLoad()
             // Glide.with throws for a destroyed activity, so loading is skipped while the activity

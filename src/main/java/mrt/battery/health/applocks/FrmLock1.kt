@@ -66,7 +66,7 @@ class FrmLock1 : Fragment() {
             }
          }
       }
-      adapterAppManager.setItems(arrayListPackageUsage)
+      adapterAppManager.items = arrayListPackageUsage!!
 
       return view
    }
@@ -126,7 +126,7 @@ class FrmLock1 : Fragment() {
             }
          }
       }
-      adapterAppManager.setItems(arrayListPackageUsage)
+      adapterAppManager.items = arrayListPackageUsage!!
    }
 
 

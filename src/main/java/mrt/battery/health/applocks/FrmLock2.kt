@@ -64,7 +64,7 @@ class FrmLock2 : Fragment() {
             arrayListPackageUsage?.add(packageUsage)
          }
       }
-      adapterAppManager.setItems(arrayListPackageUsage)
+      adapterAppManager.items = arrayListPackageUsage!!
       return view
    }
 
@@ -125,7 +125,7 @@ class FrmLock2 : Fragment() {
          }
       }
 
-      adapterAppManager.setItems(arrayListPackageUsage)
+      adapterAppManager.items = arrayListPackageUsage!!
    }
 
    private fun isPackageInstalled(packagename: String, packageManager: PackageManager): Boolean {

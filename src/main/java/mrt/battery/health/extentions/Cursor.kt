@@ -2,7 +2,7 @@ package mrt.battery.health.extentions
 
 import android.database.Cursor
 
-fun Cursor.getStringValue(key: String): String? {
+fun Cursor.getStringValue(key: String): String {
     return getString(getColumnIndex(key))
 }
 

@@ -3,7 +3,9 @@ package mrt.battery.health.extentions
 import android.content.Context
 import android.text.format.DateFormat
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
@@ -63,6 +65,9 @@ fun getTimeUsageMax(context: Context): Long {
     }
 }
 
+val Context.timeUsageMax: Long
+    @JvmName("timeUsageMaxOf") get() = getTimeUsageMax(this)
+
 fun getTimeUsageMin(context: Context): Long {
     val totalMilliamps = FileUtilss.get1PercentBatteryCapacity(context) * 100
     return when {
@@ -71,6 +76,12 @@ fun getTimeUsageMin(context: Context): Long {
         else -> 395000L
     }
 }
+
+val Context.timeUsageMin: Long
+    @JvmName("timeUsageMinOf") get() = getTimeUsageMin(this)
+
+fun convertLongToStringWithFormat(time: Long, format: String): String? =
+    SimpleDateFormat(format, Locale.getDefault()).format(Date(time))
 
 /**
  * The receiver is in seconds, e.g. 3725 gives "01:02:05", and 65 gives "01:05" or "0:01:05" when

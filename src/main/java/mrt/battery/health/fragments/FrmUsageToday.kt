@@ -81,7 +81,7 @@ class FrmUsageToday : Fragment() {
             ensureBackgroundThread {
                 val model = requireActivity().getBatteryDB().getPinObjectsToday(todayStartTimestamp, todayEndTimestamp)
                 for (i in model.indices) {
-                    val energy:Float  = model[i].mPower
+                    val energy:Float  = model[i].mPower.toFloat()
                     val time:Long = model[i].mTime
                     // X is the reading's position, not its time, so points are evenly spaced
                     // whatever the gap between readings. The third reading gets x = 2f, and

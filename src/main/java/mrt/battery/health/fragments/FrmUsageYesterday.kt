@@ -94,7 +94,7 @@ class FrmUsageYesterday : Fragment() {
                     endOfYesterday
                 )
             for (i in pinObjects.indices) {
-                val power: Float = pinObjects[i].mPower
+                val power: Float = pinObjects[i].mPower.toFloat()
                 val time: Long = pinObjects[i].mTime
                 // X is the reading's index, not its timestamp, so points are evenly spaced however
                 // far apart the readings were. xAxisLabels holds the matching HH:mm text at the

@@ -113,7 +113,7 @@ open class BaseConfig(val context: Context) {
         val baseFormat = pattern.toLocalizedPattern()!!
         // Lowercased with spaces removed before matching, e.g. "d MMMM y" becomes "dmmmmy" and
         // maps to "d MMMM yyyy"; any unmatched pattern gives "dd.MM.yyyy".
-        return when (baseFormat.toLowerCase().replace(" ", "")) {
+        return when (baseFormat.lowercase().replace(" ", "")) {
             "d.M.y" -> "dd.MM.yyyy"
             "dd/mm/y" -> "dd/MM/yyyy"
             "mm/dd/y" -> "MM/dd/yyyy"

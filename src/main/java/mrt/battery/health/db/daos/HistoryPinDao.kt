@@ -41,6 +41,16 @@ interface HistoryPinDao {
     ): List<HistoryPin>
 
     /**
+     * Usage (status 0) and charging (status 1) sessions that started between fromTime and toTime,
+     * both inclusive, newest first.
+     */
+    @Query("SELECT * FROM historyUsage WHERE statusBattery = 0 AND timeStart >= :fromTime AND timeStart <= :toTime ORDER BY id DESC")
+    fun getListUsage(fromTime: Long, toTime: Long): List<HistoryPin>
+
+    @Query("SELECT * FROM historyUsage WHERE statusBattery = 1 AND timeStart >= :fromTime AND timeStart <= :toTime ORDER BY id DESC")
+    fun getListCharging(fromTime: Long, toTime: Long): List<HistoryPin>
+
+    /**
      * Filters on day rather than timeCheck; aliases must match TotalHistory.
      */
     @Query("SELECT SUM(time_charge) as totalTimeCharging, SUM(percentage_charge_battery) as totalPercentageCharging, SUM(time_discharge) as totalTimeUsage, SUM(usage_battery) as totalPercentageUsage, SUM(time_screen_off) as totalScreenOff FROM history_pin WHERE day >= :startOfDay AND day < :endOfDay")

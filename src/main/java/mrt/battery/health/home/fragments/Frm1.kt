@@ -304,7 +304,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
         // An activity that is already set is kept, and the argument is only used the first time.
         if (this.activity == null) this.activity = activity
         Pref.init(activity)
-        register()
+        register(this)
         initViews()
         initData()
         if (!Pref.getBoolean("IN_APP", false)) {
@@ -891,7 +891,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
             totalCPU =
                 (percentCPU1 + percentCPU2 + percentCPU3 + percentCPU4 + percentCPU5 + percentCPU6 + percentCPU7 + percentCPU8) / 8
         }
-        tvPercentCPU.text = (totalCPU.formatDoubleWithDecimalFormat().toString() + "%")
+        tvPercentCPU.text = (formatDoubleWithDecimalFormat(totalCPU).toString() + "%")
     }
 
     /**

@@ -165,8 +165,8 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
      * viewPager is lateinit, so initViews must run before setAdapter and initTab.
      */
     override fun setupFragment(activity: AppCompatActivity) {
-        if (getActivity() == null) {
-            setActivity(activity)
+        if (this.activity == null) {
+            this.activity = activity
         }
         register(this)
         adapter = ViewPagerAdapterUsage(activity)
@@ -426,35 +426,35 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
                 if (itemHistoryUsage != null) {
                     val timemaxRefer =
                         Pref.getLong("TIME_MAX", context?.let { getTimeUsageMax(it) }!!) / 1
-                    val startTime = itemHistoryUsage.getTimeStart()
-                    val stoptTime = itemHistoryUsage.getTimeStop()
-                    val totalTime = itemHistoryUsage.getTimeStop() - itemHistoryUsage.getTimeStart()
+                    val startTime = itemHistoryUsage.timeStart
+                    val stoptTime = itemHistoryUsage.timeStop
+                    val totalTime = itemHistoryUsage.timeStop - itemHistoryUsage.timeStart
 
 
                     var TotalPinUsed =
-                        itemHistoryUsage.getPowerStart() - itemHistoryUsage.getPowerStop().toDouble()
+                        itemHistoryUsage.powerStart - itemHistoryUsage.powerStop.toDouble()
 
 
                     // Screen-off time is clamped to the session length so screen-on time never
                     // goes negative.
-                    val timeScreenOfdf = if (itemHistoryUsage.getTimeScreenOff() > totalTime) {
+                    val timeScreenOfdf = if (itemHistoryUsage.timeScreenOff > totalTime) {
                         totalTime
                     } else {
-                        itemHistoryUsage.getTimeScreenOff()
+                        itemHistoryUsage.timeScreenOff
                     }
 
 
                     // Zero in the record falls back to the Pref value, then to the helper default.
-                    val timeScreenMax = if (itemHistoryUsage.getTimeMax() == 0L) {
+                    val timeScreenMax = if (itemHistoryUsage.timeMax == 0L) {
                         Pref.getLong("TIME_MAX", getTimeUsageMax(getContext()))
                     } else {
-                        itemHistoryUsage.getTimeMax() / 1
+                        itemHistoryUsage.timeMax / 1
                     }
 
-                    val timeScreenMin = if (itemHistoryUsage.getTimeMin() == 0L) {
+                    val timeScreenMin = if (itemHistoryUsage.timeMin == 0L) {
                         Pref.getLong("TIME_MIN", getTimeUsageMin(getContext()))
                     } else {
-                        itemHistoryUsage.getTimeMin()
+                        itemHistoryUsage.timeMin
                     }
 
                     lnSession?.beVisible()
@@ -465,7 +465,7 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
                     tvTimeScreenOn?.setText(
                         FileUtilss.formatGioPhut(
                             (totalTime
-                                    - itemHistoryUsage.getTimeScreenOff())
+                                    - itemHistoryUsage.timeScreenOff)
                         )
                     )
                     tvTimeTotoaUsed?.setText(FileUtilss.formatGioPhut(totalTime))
@@ -838,12 +838,12 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
             Pref.getString("PHANTRAMTOIDISCHARGING", "2.8").toDouble() + ampeDischargingScreenOff
         tvAverageOn?.setText("" + ampeDischarging)
         tvAverageOnAmpe?.setText(
-            ampeDischarging.times(FileUtilss.get1PercentBatteryCapacity(getActivity()))
+            ampeDischarging.times(FileUtilss.get1PercentBatteryCapacity(activity))
                 .toInt().toString() + "" + ".0 mAh average"
         )
         tvAverageOff?.setText("" + ampeDischargingOFf)
         tvAverageOffAmpe?.setText(
-            ampeDischargingOFf.times(FileUtilss.get1PercentBatteryCapacity(getActivity()))
+            ampeDischargingOFf.times(FileUtilss.get1PercentBatteryCapacity(activity))
                 .toInt().toString() + "" + ".0 mAh average"
         )
     }
@@ -1089,10 +1089,10 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
             val arrayList: MutableList<PackageUsage> = db!!.allPackageUsage
             arrayListPackageUsageToday?.addAll(arrayList)
             adapterHisPackUsageAllToday =
-                AdapterHisPackUsageAll(arrayListPackageUsageToday, getActivity())
+                AdapterHisPackUsageAll(arrayListPackageUsageToday, activity)
             recyclerAppUsage24h.layoutManager =
                 androidx.recyclerview.widget.LinearLayoutManager(
-                    getActivity(),
+                    activity,
                     androidx.recyclerview.widget.LinearLayoutManager.VERTICAL,
                     false
                 )
@@ -1138,8 +1138,8 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
             arrayListSystem = ArrayList()
             arrayListSystem.addAll(arrPack)
             adapterHorizontal =
-                AdapterPackageLastChargeHorirontal(arrayListSystem, getActivity())
-            adapterHistoryApp = AdapterPackageLastcharge(arrayListSystem, getActivity())
+                AdapterPackageLastChargeHorirontal(arrayListSystem, activity)
+            adapterHistoryApp = AdapterPackageLastcharge(arrayListSystem, activity)
             recyclerAppSmall.setAdapter(adapterHorizontal)
             rcLastCharge.setAdapter(adapterHistoryApp)
         }
@@ -1161,10 +1161,10 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
             val arrayList: MutableList<PackageUsage> = db!!.allPackageUsage
             arrayListPackageUsageToday?.addAll(arrayList)
             adapterHisPackUsageAllToday =
-                AdapterHisPackUsageAll(arrayListPackageUsageToday, getActivity())
+                AdapterHisPackUsageAll(arrayListPackageUsageToday, activity)
             recyclerAppUsage24h.layoutManager =
                 androidx.recyclerview.widget.LinearLayoutManager(
-                    getActivity(),
+                    activity,
                     androidx.recyclerview.widget.LinearLayoutManager.VERTICAL,
                     false
                 )

@@ -107,8 +107,8 @@ class Frm4(context: Context, attributeSet: AttributeSet): MyViewPagerFragment(co
      * then starts loading the history.
      */
     override fun setupFragment(activity: AppCompatActivity) {
-        if (getActivity() == null) {
-            setActivity(activity)
+        if (this.activity == null) {
+            this.activity = activity
         }
         // This registration is what lets initData receive MessageEvent posts.
         register(this)

@@ -487,12 +487,12 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
 
             Handler(Looper.getMainLooper()).post {
                 if (batteryUsageData != null) {
-                    totalPercentCharged = batteryUsageDataHistory.getTotalPercentageCharging()
-                    totalTimeCharged = batteryUsageDataHistory.getTotalTimeCharging()
+                    totalPercentCharged = batteryUsageDataHistory.totalPercentageCharging
+                    totalTimeCharged = batteryUsageDataHistory.totalTimeCharging
                     // For today the stored usage totals are taken as magnitudes.
-                    totalPercentUsage = abs(batteryUsageDataHistory.getTotalPercentageUsage())
-                    totalTimeUsage = abs(batteryUsageDataHistory.getTotalTimeUsage())
-                    totalTimeScreenOff = batteryUsageDataHistory.getTotalScreenOff()
+                    totalPercentUsage = abs(batteryUsageDataHistory.totalPercentageUsage)
+                    totalTimeUsage = abs(batteryUsageDataHistory.totalTimeUsage)
+                    totalTimeScreenOff = batteryUsageDataHistory.totalScreenOff
                     val currentTimeMillis = Date().time
                     // This branch runs only when the selected day of month equals currentDay. It
                     // adds the session still in progress to the stored totals. Past days use the
@@ -515,10 +515,10 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
                         }
                     }
                     else {
-                        totalPercentCharged = batteryUsageDataHistory.getTotalPercentageCharging()
-                        totalTimeCharged = batteryUsageDataHistory.getTotalTimeCharging()
-                        totalPercentUsage = batteryUsageDataHistory.getTotalPercentageUsage()
-                        totalTimeUsage = batteryUsageDataHistory.getTotalTimeUsage()
+                        totalPercentCharged = batteryUsageDataHistory.totalPercentageCharging
+                        totalTimeCharged = batteryUsageDataHistory.totalTimeCharging
+                        totalPercentUsage = batteryUsageDataHistory.totalPercentageUsage
+                        totalTimeUsage = batteryUsageDataHistory.totalTimeUsage
 
                     }
                     // When totalPercentCharged is nonzero, the mAh figure is the percent times
@@ -578,19 +578,19 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
                     )}"
                     // Dividing by 10 converts the stored tenths to degrees, the same scale
                     // getValuesChart uses for the temperature chart.
-                    tvMaxTemper?.text = "${batteryUsageData.getMaxTemperature() / 10}℃"
-                    tvMinTemper?.text = "${batteryUsageData.getMinTemperature() / 10}℃"
+                    tvMaxTemper?.text = "${batteryUsageData.maxTemperature / 10}℃"
+                    tvMinTemper?.text = "${batteryUsageData.minTemperature / 10}℃"
                     tvTimeTemMin?.text =
-                        "At " + formatter.format(Date(batteryUsageData.getTimeMinTemperature()))
+                        "At " + formatter.format(Date(batteryUsageData.timeMinTemperature))
                     tvTimeTemMax?.text =
-                        "At " + formatter.format(Date(batteryUsageData.getTimeMaxTemperature()))
+                        "At " + formatter.format(Date(batteryUsageData.timeMaxTemperature))
 
-                    tvMaxRAM?.text = "${batteryUsageData.getMaxRAM()}%"
-                    tvRAMMin?.text = "${batteryUsageData.getMinRAM()}%"
+                    tvMaxRAM?.text = "${batteryUsageData.maxRAM}%"
+                    tvRAMMin?.text = "${batteryUsageData.minRAM}%"
                     tvTimeTemMinRAM?.text =
-                        "At " + formatter.format(Date(batteryUsageData.getTimeMinRAM()))
+                        "At " + formatter.format(Date(batteryUsageData.timeMinRAM))
                     tvTimeRAMMax?.text =
-                        "At " + formatter.format(Date(batteryUsageData.getTimeMaxRAM()))
+                        "At " + formatter.format(Date(batteryUsageData.timeMaxRAM))
 
                 } else {
                     activity!!.toast(activity!!.getString(R.string.txt_nodata))
@@ -667,12 +667,12 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
             val objectsToday =
                 activity!!.getBatteryDB().getPinObjectsToday(todayStartTimestamp, todayEndTimestamp)
             for (i in 0 until objectsToday.size) {
-                val percent = objectsToday[i].getMPower().toFloat()
-                val ram = objectsToday[i].getMRam().toFloat()
+                val percent = objectsToday[i].mPower.toFloat()
+                val ram = objectsToday[i].mRam.toFloat()
                 // Temperature is stored in tenths of a degree. Dividing as a Double keeps the
                 // fraction: 315 plots as 31.5.
-                val temper = (objectsToday[i].getMTemperature().toDouble() / 10).toFloat()
-                val timestamp = objectsToday[i].getMTime()
+                val temper = (objectsToday[i].mTemperature.toDouble() / 10).toFloat()
+                val timestamp = objectsToday[i].mTime
                 valuesBattery.add(Entry(i.toFloat(), percent))
                 valuesTemperature.add(Entry(i.toFloat(), temper))
                 valuesRAM.add(Entry(i.toFloat(), ram))

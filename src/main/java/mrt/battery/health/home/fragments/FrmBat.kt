@@ -43,7 +43,7 @@ class FrmBat(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment
     val xAxisLabels = ArrayList<String>()
     private var isDataLoaded = false
     override fun setupFragment(activity: AppCompatActivity) {
-        if (getActivity() == null) setActivity(activity)
+        if (this.activity == null) this.activity = activity
         getDataSQL()
     }
 
@@ -63,7 +63,7 @@ class FrmBat(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment
             // The database read runs off the main thread; the lists it fills are read only in the
             // posted block.
             ensureBackgroundThread {
-                val obj = getActivity()!!.getBatteryDB()
+                val obj = activity!!.getBatteryDB()
                 val arrayList = obj.getPinObjectsToday(Pref.getLong("START_TME_USAGE",0),tme)
                 for (i in 0 until arrayList.size) {
                     val d = arrayList[i].mPower

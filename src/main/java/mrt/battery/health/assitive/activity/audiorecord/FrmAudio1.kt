@@ -177,8 +177,8 @@ class FrmAudio1 : Fragment() {
     private fun updateRecordingDuration(seconds: Int) {
         // Up to and including 3600 seconds, "00:" is put in front of the formatted value.
         if (seconds > 3600) {
-            recording_duration!!.text = seconds.getFormattedDuration()
-        } else recording_duration!!.text = "00:" + seconds.getFormattedDuration()
+            recording_duration!!.text = seconds.toLong().getFormattedDuration()
+        } else recording_duration!!.text = "00:" + seconds.toLong().getFormattedDuration()
     }
 
     private fun getToggleButtonIcon(): Drawable {

@@ -75,7 +75,7 @@ class FrmAudio2 : Fragment() {
             getRecentFile {
                 val recents:ArrayList<ItemFiles> = it
                 Handler(Looper.getMainLooper()).post {
-                    largeAdapter.setItems(recents)
+                    largeAdapter.items = recents
                     progressBar2.beGone()
                     // The empty image is only shown here; gotDurationEvent hides it again.
                     if(recents.size==0){

@@ -259,7 +259,7 @@ class FrmAudio3 : Fragment() {
     private fun setupExtension(view: View) {
         settings_extension = view.findViewById(R.id.settings_extension)
         settings_extension_holder = view.findViewById(R.id.settings_extension_holder)
-        settings_extension!!.text = activity?.getBaseConfig()?.getExtensionText()
+        settings_extension!!.text = activity?.getBaseConfig()?.extensionText
         settings_extension_holder!!.setOnClickListener {
             // The stored extension is the item id, not the label: 0 is m4a, 1 is mp3 and 2 is ogg.
             // Ogg is offered only on Q and later.
@@ -273,7 +273,7 @@ class FrmAudio3 : Fragment() {
             }
             RadioGroupDialog(requireActivity(), items, activity?.getBaseConfig()?.extension!!) {
                 activity?.getBaseConfig()?.extension = it as Int
-                settings_extension!!.text = activity?.getBaseConfig()?.getExtensionText()
+                settings_extension!!.text = activity?.getBaseConfig()?.extensionText
             }
         }
     }
@@ -419,7 +419,7 @@ class FrmAudio3 : Fragment() {
             // An empty otgTreeUri is enough to ask again, without consulting
             // hasProperStoredTreeUri(true).
             if (isPathOnOTG(requireActivity(), path) && (requireActivity().getBaseConfig()
-                    .otgTreeUri.isEmpty() || !requireActivity().hasProperStoredTreeUri(true))
+                    .OTGTreeUri.isEmpty() || !requireActivity().hasProperStoredTreeUri(true))
             ) {
                 showOTGPermissionDialog(path)
                 true

@@ -108,7 +108,7 @@ class FrmScreenRecorder1 : Fragment() {
             getRecentFile {
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
-                    largeAdapter.setItems(it)
+                    largeAdapter.items = it
                     progressBar2.beGone()
                     // The empty image is only ever shown, never hidden again.
                     if (it.size == 0) {

@@ -64,7 +64,7 @@ class Frm1 : Fragment() {
             getRecentFile {
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
-                    largeAdapter.setItems(it)
+                    largeAdapter.items = it
                     progressBar2.beGone()
                     if (it.size == 0) {
                         imgEmpty.beVisible()
