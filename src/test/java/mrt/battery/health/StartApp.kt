@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +43,7 @@ class StartApp {
     companion object {
         /** Starts [name] (simple or package-relative class name; empty: the launcher). */
         fun launch(name: String, seconds: Long): Activity {
-            val app = ApplicationProvider.getApplicationContext<AppLications>()
+            val app = RuntimeEnvironment.getApplication()
             val intent = if (name.isEmpty()) {
                 app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             } else {
@@ -73,11 +73,14 @@ class StartApp {
         private fun isActivity(intent: Intent): Boolean =
             Activity::class.java.isAssignableFrom(Class.forName(intent.component!!.className))
 
+        private var answered: Any? = null
+
         /** Answers a pending permission request as a user tapping "Allow". */
         private fun answerPermissions(activity: Activity) {
             val request = shadowOf(activity).lastRequestedPermission ?: return
-            shadowOf(ApplicationProvider.getApplicationContext<AppLications>()).grantPermissions(*request.requestedPermissions)
-            shadowOf(activity).resetLastRequestedPermission()
+            if (request === answered) return
+            answered = request
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
             activity.onRequestPermissionsResult(
                 request.requestCode, request.requestedPermissions,
                 IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
@@ -86,7 +89,7 @@ class StartApp {
         }
 
         private fun activityClass(name: String): Class<*> {
-            val app = ApplicationProvider.getApplicationContext<AppLications>()
+            val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
             val match = info.activities!!.firstOrNull {
                 it.name == name || it.name.endsWith(".$name") || it.name == app.packageName + "." + name

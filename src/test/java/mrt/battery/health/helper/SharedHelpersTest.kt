@@ -9,12 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import mrt.battery.health.AppTest
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class SharedHelpersTest {
+class SharedHelpersTest : AppTest() {
     @get:Rule
     val tmp = TemporaryFolder()
 

@@ -1,0 +1,21 @@
+package mrt.battery.health
+
+import mrt.battery.health.db.AppDatabase
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Base of the Robolectric tests. Robolectric creates AppLications anew for every test in one class
+ * loader, so the process-wide state that Android would start once (Koin, the Room holder) is
+ * released after each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun releaseProcessState() {
+        stopKoin()
+        AppDatabase.destroyInstance()
+    }
+}
