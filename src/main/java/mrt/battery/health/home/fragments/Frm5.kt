@@ -52,9 +52,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarMode
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.OnSwipeListener
-import com.prolificinteractive.materialcalendarview.detectGentor
 import com.prolificinteractive.materialcalendarview.format.TitleFormatter
-import com.prolificinteractive.materialcalendarview.setSelectedDate
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
