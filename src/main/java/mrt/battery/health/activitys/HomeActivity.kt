@@ -79,7 +79,7 @@ class HomeActivity : AppCompatActivity() {
     lateinit var popupMenu: PopupMenu
     lateinit var lnBannerShimmer: LinearLayout
 
-    val adapter = ViewPagerAdapterHome(this@HomeActivity)
+    val adapter = ViewPagerAdapterHome(this@HomeActivity, 1)
     var currentPoint: Int = 0
     val titleFrm = arrayListOf("A", "B", "C", "D")
 
@@ -259,12 +259,13 @@ class HomeActivity : AppCompatActivity() {
         }, tabSelectedAction = {
             viewPager.currentItem = it.position
             updateBottomTabItemColors(this, it.customView, true)
-            if (it.position == 4) {
+            if (it.position == 3) {
                 tvTitle.text = stringDate
             } else {
                 tvTitle.text = getTabLabels(it.position)
             }
-            postNormal(MessageEvent("${it.position}"))
+            // pages know themselves by their MainActivity tab index
+            postNormal(MessageEvent("${it.position + 1}"))
         })
     }
 

@@ -9,7 +9,9 @@ import androidx.viewpager.widget.PagerAdapter
 import mrt.battery.health.R
 
 class ViewPagerAdapterHome(
-    val activity: AppCompatActivity
+    val activity: AppCompatActivity,
+    // layout index of the first page: HomeActivity's tabs start at the usage page
+    private val firstPage: Int = 0
 ) : PagerAdapter() {
     private var fragments: ArrayList<Int> = ArrayList()
 
@@ -57,7 +59,7 @@ class ViewPagerAdapterHome(
     fun updateFragments(){
         fragments.clear()
         for (position in 0..newTitles.size) {
-            fragments.add(getFragmentLayout(position))
+            fragments.add(getFragmentLayout(position + firstPage))
         }
         notifyDataSetChanged()
     }

@@ -72,7 +72,6 @@ import mrt.battery.health.R
 import mrt.battery.health.activitys.AppLockActivity
 import mrt.battery.health.activitys.Apps
 import mrt.battery.health.activitys.CPUInfo
-import mrt.battery.health.activitys.History
 import mrt.battery.health.activitys.JunkCleaner
 import mrt.battery.health.activitys.PermissionAppstats
 import mrt.battery.health.activitys.Saver
@@ -554,13 +553,13 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
                 if (!Pref.getBoolean("IN_APP", false)) {
                     Pref.putInt("CHECK_START_ACTIVITY", 3)
                     if (Pref.getBoolean("DIALOG_ADS", false)) {
-                        context.startActivity(Intent(activity, ScanBat::class.java))
+                        context.startActivity(Intent(activity, ScanFile::class.java))
                     } else {
-                        showDialogAds(6)
+                        showDialogAds(4)
                     }
 
                 } else {
-                    context.startActivity(Intent(activity, History::class.java))
+                    context.startActivity(Intent(activity, ScreenShotHome::class.java))
                 }
             }
         }
@@ -576,8 +575,6 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
      */
     private fun initLock()
     {
-        // This is read before the dialog opens, so inside the success callback protectionType
-        // still holds the value from before setup. On first setup that is -1.
         val protectionType = Pref.getInt("app_protection_type", -1)
         Pref.putBoolean("IS_ACTIVITLOCK", false)
         if (Pref.getString("APP_PASSWORD_HASH", "") == "") {
@@ -598,7 +595,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
                     if (!AppStatsManager.getUsageStatsList(activity!!).isEmpty()) {
                         if (!FileUtilss.checkFloatWindowPermission(context)) {
                             showPromptingDialog()
-                        } else if (protectionType != -1) {
+                        } else if (type != -1) {
                             activity!!.handlePasswordProtection {
                                 context.startActivity(Intent(activity, LockAppHome::class.java))
                             }
@@ -656,7 +653,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
                     Pref.putBoolean("IS_APPLOCK", true)
                     if (!FileUtilss.checkFloatWindowPermission(context)) {
                         showPromptingDialog()
-                    } else if (protectionType != -1) {
+                    } else if (type != -1) {
                         activity!!.handlePasswordProtection {
                             context.startActivity(
                                 Intent(
@@ -1045,7 +1042,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
         when (plug) {
             BatteryManager.BATTERY_PLUGGED_AC -> tvPlugin.text = "AC"
             BatteryManager.BATTERY_PLUGGED_USB -> tvPlugin.text = "USB"
-            3 -> tvPlugin.text = "Wireless"
+            BatteryManager.BATTERY_PLUGGED_WIRELESS -> tvPlugin.text = "Wireless"
             else -> tvPlugin.text = "None"
         }
     }

@@ -204,9 +204,6 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
         val result = simpleDateFormat.format(timestamp)
         val listString = result.split("/")
         day = listString[0].toInt()
-        // currentDay fixes the day of month at setup. getTotalTimeCharging compares the selected
-        // day with it to decide whether to add the live session.
-        currentDay = day
         month = listString[1].toInt()
         year = listString[2].toInt()
         getValuesChart(year, month, day)
@@ -368,25 +365,9 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
         }
     }
 
-    // Loads the selected day's records off the main thread and shows them as usage history.
+    // Loads the selected day's usage sessions off the main thread and shows them.
     private fun showDetailUsage() {
-        // The query runs when the row is clicked, using the year, month and day selected at that
-        // moment. Results go back to the main looper because the dialog and toast must be created
-        // there.
-        lnShowUsage?.setOnClickListener {
-            ensureBackgroundThread {
-                val todayStartTimestamp = getTodayStartTimestamp(year, month, day)
-                val todayEndTimestamp = getTodayEndTimestamp(year, month, day)
-                val list = activity!!.getBatteryDB().getPinObjectsToday(todayStartTimestamp, todayEndTimestamp)
-                Handler(Looper.getMainLooper()).post {
-                    if (list.isNotEmpty()) {
-                        dialogDetailBattery(list, 0)
-                    } else {
-                        activity!!.toast(activity!!.getString(R.string.txt_nodata))
-                    }
-                }
-            }
-        }
+        lnShowUsage?.setOnClickListener { ensureBackgroundThread(Frm5ShowDetailUsageAction(this)) }
     }
 
     override fun onResume(textColor: Int) {
@@ -395,24 +376,9 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
     override fun refreshFragment() {
     }
 
-    // Loads the selected day's records off the main thread and shows them as charging history.
+    // Loads the selected day's charge sessions off the main thread and shows them.
     private fun showDetailCharged() {
-        // This runs the same query as showDetailUsage. Only the status passed to
-        // dialogDetailBattery differs, and it selects the charging title.
-        lnShowCharged?.setOnClickListener {
-            ensureBackgroundThread {
-                val todayStartTimestamp = getTodayStartTimestamp(year, month, day)
-                val todayEndTimestamp = getTodayEndTimestamp(year, month, day)
-                val list = activity!!.getBatteryDB().getPinObjectsToday(todayStartTimestamp, todayEndTimestamp)
-                Handler(Looper.getMainLooper()).post {
-                    if (list.isNotEmpty()) {
-                        dialogDetailBattery(list, 1)
-                    } else {
-                        activity!!.toast(activity!!.getString(R.string.txt_nodata))
-                    }
-                }
-            }
-        }
+        lnShowCharged?.setOnClickListener { ensureBackgroundThread(Frm5ShowDetailChargedAction(this)) }
     }
 
     /**
@@ -467,7 +433,6 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
         }
     }
 
-    private var currentDay: Int = 0
 
     /**
      * The day bounds are computed on the caller's thread, and both queries run in the background.
@@ -494,10 +459,9 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
                     totalTimeUsage = abs(batteryUsageDataHistory.totalTimeUsage)
                     totalTimeScreenOff = batteryUsageDataHistory.totalScreenOff
                     val currentTimeMillis = Date().time
-                    // This branch runs only when the selected day of month equals currentDay. It
-                    // adds the session still in progress to the stored totals. Past days use the
-                    // stored totals alone.
-                    if (currentDay == day) {
+                    // For today the session still in progress is added to the stored totals. Past
+                    // days use the stored totals alone.
+                    if (currentTimeMillis in todayStartTimestamp..todayEndTimestamp) {
                         if (checksac == 1) {
                             // Charging in progress: add the percent gained since the level stored
                             // under "START_RGE", and the time elapsed since "START_TIMARGE".
@@ -1113,7 +1077,7 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
      * 1), which is why 1 is subtracted for Calendar. Calendar is lenient by default, so day 0
      * rolls back to the last day of the previous month.
      */
-    private fun getTodayStartTimestamp(year: Int, month: Int, day: Int): Long {
+    fun getTodayStartTimestamp(year: Int, month: Int, day: Int): Long {
         val calendar = Calendar.getInstance()
         calendar.set(year, month - 1, day, 0, 0, 0)
 
@@ -1125,7 +1089,7 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
      * This is 23:59:59.999 of the same day, so the start and end timestamps together cover the
      * whole day inclusively.
      */
-    private fun getTodayEndTimestamp(year: Int, month: Int, day: Int): Long {
+    fun getTodayEndTimestamp(year: Int, month: Int, day: Int): Long {
         val calendar = Calendar.getInstance()
         calendar.set(year, month - 1, day, 23, 59, 59)
 

@@ -3,7 +3,9 @@ package mrt.battery.health.home.fragments
 import android.os.Handler
 import android.os.Looper
 
+import mrt.battery.health.R
 import mrt.battery.health.extentions.pinHistory
+import mrt.battery.health.extentions.toast
 
 internal class Frm5ShowDetailUsageAction(private val frm: Frm5) : (() -> Unit) {
     override fun invoke() {
@@ -19,7 +21,11 @@ internal class Frm5ShowDetailUsageAction(private val frm: Frm5) : (() -> Unit) {
 
         // Posting lets invoke run on any thread while the dialog is shown on the main thread.
         Handler(Looper.getMainLooper()).post {
-            frm.dialogDetailBattery(listHistory, 0)
+            if (listHistory.isNotEmpty()) {
+                frm.dialogDetailBattery(listHistory, 0)
+            } else {
+                frm.activity!!.toast(frm.activity!!.getString(R.string.txt_nodata))
+            }
         }
     }
 

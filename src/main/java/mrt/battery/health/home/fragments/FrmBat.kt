@@ -71,7 +71,7 @@ class FrmBat(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment
                     // The x value is the row index, not the timestamp; the label at the same index
                     // holds the time. For example, the third row read at 14:05 gives Entry(2,
                     // power) and label "14:05".
-                    values.add(Entry(i.toFloat(), d))
+                    values.add(Entry(i.toFloat(), d.toFloat()))
                     xAxisLabels.add(sdf.format(Date(time)))
                 }
                 // Chart calls are posted to the main looper. initChart runs before setData because

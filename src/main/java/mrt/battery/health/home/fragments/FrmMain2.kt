@@ -73,16 +73,14 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
     }
 
     /**
-     * In Fahrenheit mode, temPer is overwritten with the converted value. For example, 30.0
-     * becomes 86.0.
+     * temPer stays in Celsius; Fahrenheit mode shows it converted, e.g. 30.0 as 86.0.
      */
     private fun reloadScreen() {
         if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
             binding.tvTemp.text = "" + temPer
             binding.tvTempUnit.text = "℃"
         } else {
-            temPer = temPer * 9 / 5 + 32
-            binding.tvTemp.text = "" + temPer
+            binding.tvTemp.text = "" + (temPer * 9 / 5 + 32)
             binding.tvTempUnit.text = "°F"
         }
     }
@@ -133,17 +131,16 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
                     if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
                         binding.tvTemp.text = "" + temPer
                         binding.tvTempUnit.text = "℃"
-                        // The saved and posted value is in the selected unit, so "temPer" holds
-                        // Fahrenheit when SETTING_TEMP_UNIT is false. For example, 30.5 becomes
-                        // 86.9.
+                        // The saved and posted value is in the selected unit: 30.5 is 86.9 in
+                        // Fahrenheit.
                         Pref.putFloat("temPer", temPer.toFloat())
                         postNormal(EventTemper((temPer).toString()))
                     } else {
-                        temPer = temPer * 9 / 5 + 32
-                        binding.tvTemp.text = "" + temPer
+                        val fahrenheit = temPer * 9 / 5 + 32
+                        binding.tvTemp.text = "" + fahrenheit
                         binding.tvTempUnit.text = "°F"
-                        Pref.putFloat("temPer", temPer.toFloat())
-                        postNormal(EventTemper((temPer).toString()))
+                        Pref.putFloat("temPer", fahrenheit.toFloat())
+                        postNormal(EventTemper((fahrenheit).toString()))
                     }
 
                     try {
@@ -170,7 +167,7 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
         binding.lnUsage.setOnClickListener{
             if (!AppStatsManager.getUsageStatsList(context).isEmpty()) {
                 // Each tile writes its own CHECK_START_ACTIVITY value before opening HomeActivity:
-                // 5 for usage, 6 for charging, 7 for history and 8 for health.
+                // 5 for usage, 6 for charging, 7 for health and 8 for history.
                 Pref.putInt("CHECK_START_ACTIVITY", 5)
                 context.startActivity(Intent(context, HomeActivity::class.java))
             }else{
@@ -189,7 +186,7 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
     }
     private fun intHistory() {
         binding.lnHistory.setOnClickListener {
-            Pref.putInt("CHECK_START_ACTIVITY", 7)
+            Pref.putInt("CHECK_START_ACTIVITY", 8)
             context.startActivity(Intent(context, HomeActivity::class.java))
 
         }
@@ -206,7 +203,7 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
     //cycle
     private fun initCycle() {
         binding.lnHealth.setOnClickListener {
-            Pref.putInt("CHECK_START_ACTIVITY", 8)
+            Pref.putInt("CHECK_START_ACTIVITY", 7)
             context.startActivity(Intent(activity, HomeActivity::class.java))
 
 
