@@ -25,6 +25,7 @@ import mrt.battery.health.adapters.RingtoneAdapter
 import mrt.battery.health.ads.GoogleMobileAdsConsentManager
 import mrt.battery.health.extentions.toast
 import mrt.battery.health.helper.Pref
+import mrt.battery.health.interfaces.IItemRingtoneSelectedListener
 import mrt.battery.health.models.RingtoneModel
 import mrt.battery.health.views.MyAppCompatCheckbox
 
@@ -62,7 +63,7 @@ class SelectAudio : AppCompatActivity() {
         checkPermissionStorage()
         // Clears every selection flag, saves the tapped path under the key for the current alarm
         // mode, and plays it as a preview.
-        adapter.listener = { pos ->
+        adapter.listener = IItemRingtoneSelectedListener { pos ->
             resetAllList()
             val ringtoneModel = adapter.getRingtone(pos)
             path = ringtoneModel.path
@@ -167,7 +168,7 @@ class SelectAudio : AppCompatActivity() {
                 } while (cursor.moveToNext())
             }
         }
-        adapter.setListRingtone(listRingtone)
+        adapter.listRingtone = listRingtone
     }
 
     private fun resetAllList() {

@@ -82,6 +82,11 @@ class FrmLock2 : Fragment() {
       EventBus.getDefault().register(this);
    }
 
+   override fun onDestroy() {
+      EventBus.getDefault().unregister(this)
+      super.onDestroy()
+   }
+
    /**
     * Under EventBus's default thread mode this runs on the posting thread, whatever the method
     * name says.
