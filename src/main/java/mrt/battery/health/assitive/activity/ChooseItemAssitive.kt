@@ -86,7 +86,7 @@ class ChooseItemAssitive : AppCompatActivity() {
             lnLoading.beGone()
 
             // Each row stores its index under the key. Up to ln26 the value is the row number
-            // minus one (ln1 → 0, ln26 → 25); ln27 and ln28 store 27 and 28.
+            // minus one (ln1 → 0, ln26 → 25) but for ln23, the camera (23); ln27 and ln28 store 27, 28.
             ln1.setOnClickListener {
                 // The preference is written before the event is posted, so a subscriber that reads
                 // Pref on UPDATELAYOUTMAIN or UPDATELAYOUTFAVOR sees the new value.
@@ -176,7 +176,7 @@ class ChooseItemAssitive : AppCompatActivity() {
                 showRewardedVideo()
             }
             ln23.setOnClickListener {
-                Pref.putInt(key, 22)
+                Pref.putInt(key, 23)
                 sendMessage(key!!)
                 showRewardedVideo()
             }

@@ -259,7 +259,7 @@ class SettingIconAssitive : AppCompatActivity() {
                 EventBus.getDefault().post(MessageEvent("UPDATEEasyVIEW"))
                 showRewardedVideo()
             }
-            findViewById<ImageView>(R.id.img35)?.setOnClickListener {
+            findViewById<ImageView>(R.id.img34)?.setOnClickListener {
                 Pref.putInt("ICON", 34)
                 EventBus.getDefault().post(MessageEvent("UPDATEEasyVIEW"))
                 showRewardedVideo()
