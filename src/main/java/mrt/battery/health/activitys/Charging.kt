@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
+import java.util.Locale
+
 import androidx.appcompat.app.AppCompatActivity
 
 import com.github.mikephil.charting.data.Entry
@@ -61,6 +63,7 @@ class Charging : AppCompatActivity() {
         binding.tvCapFull.text = "${100 * capacity} mAh"
         binding.tvTo80.text = FileUtilss.formatGioPhut(maxOf(80 - level, 0) * perPercent)
         binding.tvTo100.text = FileUtilss.formatGioPhut((100 - level) * perPercent)
+        binding.tvTimeChargingLeft.text = binding.tvTo100.text
         binding.progress80.progress = minOf(level, 80) * 100 / 80
         binding.progress100.progress = level
         binding.tvTypeCharge.text = Pref.getString("CHARGE_STATUS", "None")
@@ -75,33 +78,42 @@ class Charging : AppCompatActivity() {
         binding.tvCountFullCharge.text = Pref.getInt("COUNT_CHAFULL", 0).toString()
         binding.tvCountChargeNormal.text = Pref.getInt("COUNT_CENORMAL", 0).toString()
         binding.tvCountChargeOverload.text = Pref.getInt("COUNT_CHARGEOVERLOAD", 0).toString()
+        // slowest and fastest time per percent measured while charging
+        binding.tvScreenOnChargedAvenger.text = "${3600000 / Pref.getLong("TONG_GIO_SAC_MAX", 140000L)} %/h"
+        binding.tvTimeScreenOffChargedAverger.text = "${3600000 / Pref.getLong("TONG_GIO_SAC_MIN", 130000L)} %/h"
     }
 
     /**
-     * The row holds the full-since time in timeMax (0 when 100 % was not reached) and the screen-off
-     * time in timeScreenOff. The charged percent is split between screen on and off by time.
+     * Shown as on the charging home page. The row holds the full-since time in timeMax (0 when 100 %
+     * was not reached) and the screen-off time in timeScreenOff; the gain is split between screen
+     * on and off by time.
      */
     private fun showCharge(charge: HistoryPin, levels: List<ItemPinLevel>) {
+        val capacity = FileUtilss.get1PercentBatteryCapacity(this)
         val total = charge.timeStop - charge.timeStart
         val screenOff = minOf(charge.timeScreenOff, total)
         val charged = charge.powerStop - charge.powerStart
         val chargedOff = if (total > 0) charged * screenOff.toDouble() / total else 0.0
-        binding.tvPercentCharged.text = "${charge.powerStart}% ~ ${charge.powerStop}%"
-        binding.tvCapCharge.text = "+$charged%"
-        binding.tvCapacityCharge.text = "${charged * FileUtilss.get1PercentBatteryCapacity(this)} mAh"
-        binding.tvSinceCharge.text = charge.timeStart.formatDate1("HH:mm dd MMM")
-        binding.tvDateTime.text = charge.timeStop.formatDate1("HH:mm dd MMM")
-        binding.tvTimeScreenTotalSpeed.text = FileUtilss.giosudung(total)
-        binding.tvPercentScreenTotalSpeed.text = if (total > 0) "%.1f %%/h".format(charged * 3600000.0 / total) else ""
-        binding.tvTimeScreenOnCharged.text = FileUtilss.formatGioPhut(total - screenOff)
-        binding.tvTimeChargeScreenOff.text = FileUtilss.formatGioPhut(screenOff)
-        binding.tvPercentScreenOnCharged.text = "%.1f%%".format(charged - chargedOff)
-        binding.tvPercentScreenOffCharged.text = "%.1f%%".format(chargedOff)
+        val perHour = if (total > 0) charged * 3600000.0 / total else 0.0
+        binding.tvLevel.text = "${charge.powerStart}% ~ ${charge.powerStop}%"
+        binding.tvPercentCharged.text = "+$charged%"
+        binding.tvCapCharge.text = "+${charged * capacity} mAh"
+        binding.tvSinceCharge.text = charge.timeStart.formatDate1("HH:mm")
+        binding.tvDateTime.text = charge.timeStart.formatDate1("dd/MM/yyyy")
+        binding.tvTimeScreenTotalSpeed.text = FileUtilss.formatMilliSeconds(total)
+        binding.tvPercentScreenTotalSpeed.text = String.format(Locale.US, "%.1f %%/h", perHour)
+        binding.tvCapacityCharge.text = "${(perHour * capacity).toInt()} mA"
+        binding.tvTimeScreenOnCharged.text = FileUtilss.formatMilliSeconds(total - screenOff)
+        binding.tvPercentScreenOnCharged.text = String.format(Locale.US, "%.1f%%", charged - chargedOff)
+        binding.tvAmpeScreenOnCharged.text = "${((charged - chargedOff) * capacity).toInt()} mAh"
+        binding.tvTimeChargeScreenOff.text = FileUtilss.formatMilliSeconds(screenOff)
+        binding.tvPercentScreenOffCharged.text = String.format(Locale.US, "%.1f%%", chargedOff)
+        binding.tvAmpeScreenOff.text = "${(chargedOff * capacity).toInt()} mAh"
         if (charge.timeMax > 0) {
             binding.lnTimeFull.beVisible()
-            binding.tvDateStartFull.text = charge.timeMax.formatDate1("dd MMM yyyy")
             binding.tvTimeStartFull.text = charge.timeMax.formatDate1("HH:mm")
-            binding.tvTotalTimeOverload.text = FileUtilss.giosudung(charge.timeStop - charge.timeMax)
+            binding.tvDateStartFull.text = charge.timeMax.formatDate1("dd/MM/yyyy")
+            binding.tvTotalTimeOverload.text = FileUtilss.formatMilliSeconds(charge.timeStop - charge.timeMax)
         } else {
             binding.lnTimeFull.beGone()
         }

@@ -556,6 +556,8 @@ class MyService : Service() {
 
                 val timeCheck = Date().time
                 updatePinInfo(timeCheck)
+                // End of the usage window, read by the last-charge charts and app lists.
+                Pref.putLong("STOP_TME_USAGE", timeCheck)
                 // Seeds both bounds with the last measured per-percent charge time. The default
                 // 130000 ms is 2 min 10 s.
                 Pref.putLong("TONG_GIO_SAC_MIN", Pref.getLong("TONG_GIO_SACs", 130000L))
@@ -978,7 +980,8 @@ class MyService : Service() {
         if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
             nhietdo = "$temperatures"
         } else {
-            temperatures = temperatures * 9 / 5 + 32
+            // From the raw reading: the 31-min block above may have converted temperatures already.
+            temperatures = tempe * 0.1 * 9 / 5 + 32
             nhietdo = "$temperatures"
         }
 
