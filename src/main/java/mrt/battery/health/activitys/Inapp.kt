@@ -76,18 +76,18 @@ class Inapp : AppCompatActivity() {
         })
 
         this.iapConnector!!.addPurchaseListener(object : PurchaseServiceListener {
-            override fun onProductPurchased(purchase: Purchase?) {
+            override fun onProductPurchased(purchase: Purchase) {
                 if (purchase != null) {
                     buySuccess(purchase)
                 }
             }
 
-            override fun onProductRestored(purchase: Purchase?) {
+            override fun onProductRestored(purchase: Purchase) {
                 if (purchase == null) return
                 buySuccess(purchase)
             }
 
-            override fun onPricesUpdated(iapKeyPrices: MutableMap<String, String>) {
+            override fun onPricesUpdated(iapKeyPrices: Map<String, String>) {
             }
 
         })

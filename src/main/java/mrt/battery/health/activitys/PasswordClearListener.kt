@@ -6,18 +6,16 @@ import mrt.battery.health.helper.Pref
 internal class PasswordClearListener(private val settings: Settings) :
     (String, Int, Boolean) -> Unit {
     override fun invoke(hash: String, type: Int, isSetting: Boolean) {
-        // Only acts when isSetting is true; the hash argument is not used here.
+        // Only acts when isSetting is true; the hash and type arguments are not used here.
         if (isSetting) {
             settings.settings_cb_unlockmode.isChecked = false
 
             Pref.putString("APP_PASSWORD_HASH", "")
-            // Clearing stores an empty hash and type -1, yet the label below comes from the type
-            // argument, not the stored value.
             Pref.putInt("app_protection_type", -1)
 
 
 
-            when (type) {
+            when (Pref.getInt("app_protection_type", -1)) {
                 0 ->
                     settings.settings_cb_unlockmode.text =
                         settings.getString(R.string.txt_unlockmode) + ": " + settings.getString(R.string.pattern)

@@ -363,11 +363,7 @@ class SaverPremium : AppCompatActivity() {
     }
 
     private fun controlWifi() {
-        // Acts only while Wi-Fi is fully disabled: it can turn Wi-Fi on, but this path never turns
-        // it off.
-        if (wifiManager!!.wifiState == WifiManager.WIFI_STATE_DISABLED) {
-            wifiManager!!.isWifiEnabled = Pref.getBoolean("IS_WIFI", false)
-        }
+        wifiManager!!.isWifiEnabled = Pref.getBoolean("IS_WIFI", true)
     }
 
     /**

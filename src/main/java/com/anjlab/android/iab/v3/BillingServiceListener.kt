@@ -1,0 +1,9 @@
+package com.anjlab.android.iab.v3
+
+/**
+ * Prices arrive as product id to formatted price.
+ */
+interface BillingServiceListener
+{
+    fun onPricesUpdated(iapKeyPrices : Map<String, String>)
+}
