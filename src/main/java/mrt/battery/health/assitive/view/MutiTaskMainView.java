@@ -376,11 +376,11 @@ public class MutiTaskMainView extends RelativeLayout {
 
     }
 
-    // Label for a timeout position, using the same 1 to 7 table as getTimes. Positions outside 1
-    // to 7 give "None".
+    // Label for a timeout position, using the same 1 to 7 table as getTimes, where 0 is 15 s too.
+    // Positions above 7 give "None".
     private String SetTime(int sesstion) {
         String log = "None";
-        if (sesstion == 1) {
+        if (sesstion <= 1) {
             log = FileUtilss.formatMilliSeconds11(15000L);
         } else if (sesstion == 2) {
             log = FileUtilss.formatMilliSeconds11(30000L);
@@ -609,7 +609,7 @@ public class MutiTaskMainView extends RelativeLayout {
     // Runs the action for a code. idView is the slot number and is used to update that slot's
     // icon. Every branch first vibrates for 30 ms when VIBRATE_SETTING is on. Codes 23 and 27 both
     // open the camera, and unknown codes do nothing.
-    void actionClick(int action, int idView) {
+    public void actionClick(int action, int idView) {
         if (action == 0) {
             if (Pref.getBoolean(VIBRATE_SETTING, false)) {
                 vibe.vibrate(30);
