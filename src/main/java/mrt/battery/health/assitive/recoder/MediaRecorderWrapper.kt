@@ -27,11 +27,11 @@ class MediaRecorderWrapper(val context: Context) : Recorder {
     }
 
 
-    override fun setOutputFile(path: String) {
+    override fun setOutputFile(path: String?) {
         recorder.setOutputFile(path)
     }
 
-    override fun setOutputFile(fileDescriptor: FileDescriptor) {
+    override fun setOutputFile(fileDescriptor: FileDescriptor?) {
         recorder.setOutputFile(fileDescriptor)
     }
 

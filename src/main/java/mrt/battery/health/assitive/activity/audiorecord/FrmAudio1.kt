@@ -175,8 +175,8 @@ class FrmAudio1 : Fragment() {
     }
 
     private fun updateRecordingDuration(seconds: Int) {
-        // Up to and including 3600 seconds, "00:" is put in front of the formatted value.
-        if (seconds > 3600) {
+        // Below 3600 seconds, "00:" is put in front of the formatted value.
+        if (seconds >= 3600) {
             recording_duration!!.text = seconds.toLong().getFormattedDuration()
         } else recording_duration!!.text = "00:" + seconds.toLong().getFormattedDuration()
     }
@@ -229,6 +229,11 @@ class FrmAudio1 : Fragment() {
         status = 1
         toggle_recording_button!!.setImageDrawable(getToggleButtonIcon())
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bus!!.unregister(this)
     }
 
     private fun cancelRecording() {

@@ -324,7 +324,7 @@ class FrmAudio3 : Fragment() {
      * destroyed by then.
      */
     fun isShowingSAFDialogSdk30(path: String): Boolean {
-        return if (isAccessibleWithSAFSdk30(requireActivity(), path) && hasProperStoredFirstParentUri(requireActivity(), path)) {
+        return if (isAccessibleWithSAFSdk30(requireActivity(), path) && !hasProperStoredFirstParentUri(requireActivity(), path)) {
             requireActivity().runOnUiThread {
                 if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
                     val firstParentLevel = requireActivity().getFirstParentLevel(path)

@@ -448,13 +448,12 @@ class FrmScreenRecorder2 : Fragment() {
     }
 
     /**
-     * The key is the stored resolution value, and the label shown is one step above it, e.g. 720
-     * shows "1080P". Unknown values fall back to "720P", the same label as 480.
+     * The key is the stored resolution value. Unknown values fall back to "720P".
      */
     internal fun convertResolution(value: Int) = when (value) {
-        480 -> "720P"
-        720 -> "1080P"
-        1080 -> "1440P"
+        480 -> "480P"
+        720 -> "720P"
+        1080 -> "1080P"
         1440 -> "2K"
         2160 -> "4K"
         4320 -> "8K"
