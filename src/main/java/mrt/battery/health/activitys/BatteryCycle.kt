@@ -195,14 +195,15 @@ class BatteryCycle : AppCompatActivity() {
                     )
                 )
                 cycleYear += chargeByDay.get(i).chargeCount
-                val day = chargeByDay.get(i).day
-                if (day < time30) {
+                // day is in seconds, the cut-offs in milliseconds.
+                val day = chargeByDay.get(i).day * 1000
+                if (day >= time30) {
                     cycle30Day += chargeByDay.get(i).chargeCount
                 }
-                if (day < time7) {
+                if (day >= time7) {
                     cycle7Day += chargeByDay.get(i).chargeCount
                 }
-                if (day < timetoday) {
+                if (day >= timetoday) {
                     cycleToday += chargeByDay.get(i).chargeCount
                 }
             }

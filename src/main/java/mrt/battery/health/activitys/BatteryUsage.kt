@@ -747,10 +747,10 @@ class BatteryUsage : AppCompatActivity() {
 
         private fun getAllLastCharge() {
             val list = db!!.getAllPackageUsageLastcharge()
-            // An empty result hides recyclerAppUsage24h and shows tvMeasurements.
+            // An empty result hides rcLastCharge and shows tvMeasurements.
             if (list != null && list.size == 0) {
-                if (recyclerAppUsage24h != null) {
-                    recyclerAppUsage24h?.visibility = View.GONE
+                if (rcLastCharge != null) {
+                    rcLastCharge?.visibility = View.GONE
                 }
                 if (tvMeasurements != null) {
                     tvMeasurements?.visibility = View.VISIBLE
@@ -943,11 +943,7 @@ class BatteryUsage : AppCompatActivity() {
 
         // If the ad has a video asset, configure a video lifecycle callback.
         if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
-                    override fun onVideoEnd() {
-                    }
-
-            })
+            vc.setVideoLifecycleCallbacks(BatteryUsageVideoCallback())
         }
     }
 

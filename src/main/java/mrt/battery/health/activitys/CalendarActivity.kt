@@ -300,30 +300,12 @@ class CalendarActivity : AppCompatActivity() {
 
 
     private fun showDetailUsage() {
-        lnShowUsage.setOnClickListener {
-            ensureBackgroundThread {
-                // The bounds are taken from the fields at tap time, so the list matches the
-                // currently selected day.
-                val fromTime = getTodayStartTimestamp(year, month, day)
-                val toTime = getTodayEndTimestamp(year, month, day)
-                val mListUsage = getPinHistory(this).getListUsage(fromTime, toTime)
-                // The query runs off the main thread and the dialog is built back on the main
-                // looper. Status 0 marks usage, 1 charging.
-                Handler(Looper.getMainLooper()).post { dialogDetailBattery(mListUsage, 0) }
-            }
-        }
+        lnShowUsage.setOnClickListener { ensureBackgroundThread(CalendarShowDetailUsageAction(this)) }
 
     }
 
     private fun showDetailCharged() {
-        lnShowCharged.setOnClickListener {
-            ensureBackgroundThread {
-                val fromTime = getTodayStartTimestamp(year, month, day)
-                val toTime = getTodayEndTimestamp(year, month, day)
-                val mListCharged = getPinHistory(this).getListCharging(fromTime, toTime)
-                Handler(Looper.getMainLooper()).post { dialogDetailBattery(mListCharged, 1) }
-            }
-        }
+        lnShowCharged.setOnClickListener { ensureBackgroundThread(CalendarShowDetailChargedAction(this)) }
 
     }
 
@@ -1129,12 +1111,7 @@ class CalendarActivity : AppCompatActivity() {
         val videoController: VideoController = mediaContent!!.videoController
 
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(object :
-                VideoController.VideoLifecycleCallbacks() {
-                override fun onVideoEnd() {
-                    super.onVideoEnd()
-                }
-            })
+            videoController.setVideoLifecycleCallbacks(CalendarActivityVideoCallback())
         }
     }
 

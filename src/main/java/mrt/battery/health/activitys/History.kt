@@ -61,20 +61,6 @@ class History : AppCompatActivity() {
         toolbar.setNavigationOnClickListener { finish() }
         onShowWeekDaysChecked(false)
 
-        toolbar.setOnMenuItemClickListener { item ->
-            if (item.itemId == R.id.action_changeview) {
-                if (calendarView.calendarMode == CalendarMode.WEEKS) {
-                    onSetMonthMode()
-                    onShowWeekDaysChecked(true)
-                } else if (calendarView.calendarMode == CalendarMode.MONTHS) {
-                    onSetWeekMode()
-                    onShowWeekDaysChecked(false)
-                }
-                return@setOnMenuItemClickListener true
-            }
-            false
-        }
-
         ensureBackgroundThread {
             val allItemsHistory = getPinHistory(this@History).getAllItemsHistory()
             val handler = Handler(Looper.getMainLooper())
@@ -101,6 +87,16 @@ class History : AppCompatActivity() {
     private fun setOnClickMenu() {
         toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
+                R.id.action_changeview -> {
+                    if (calendarView.calendarMode == CalendarMode.WEEKS) {
+                        onSetMonthMode()
+                        onShowWeekDaysChecked(true)
+                    } else if (calendarView.calendarMode == CalendarMode.MONTHS) {
+                        onSetWeekMode()
+                        onShowWeekDaysChecked(false)
+                    }
+                }
+
                 android.R.id.home -> {
                     finish()
                 }

@@ -26,8 +26,8 @@ class ScanApp : AppCompatActivity() {
                 // FLAG_SYSTEM has the value 1, so this skips every app with the system flag set.
                 if ((info.flags and ApplicationInfo.FLAG_SYSTEM) == 1)
                     continue
-                // kill background process
-                if (info.packageName != "mrt.battery.charging") {
+                // kill background process, except this app's own
+                if (info.packageName != packageName) {
                     mActivityManager.killBackgroundProcesses(info.packageName)
                 }
             }

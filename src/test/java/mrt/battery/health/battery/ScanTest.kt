@@ -1,13 +1,26 @@
 package mrt.battery.health.battery
 
+import android.app.Activity
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.content.Intent
+import android.os.BatteryManager
 import android.os.Build
 import android.os.Looper
-import android.widget.TextView
+import android.os.Process
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.activitys.CPUInfo
+import mrt.battery.health.activitys.DetailTemperature
 import mrt.battery.health.activitys.ScanCPU
+import mrt.battery.health.activitys.ScanTemp
+import mrt.battery.health.db.entitys.ItemPinLevel
+import mrt.battery.health.helper.Pref
 import mrt.battery.health.helper.SoCHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,14 +32,18 @@ import java.time.Duration
 
 class ScanTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val now = System.currentTimeMillis()
 
-    /** Runs the scan screen for [seconds] and returns the screen it opened; the scan has finished. */
-    private fun scan(cls: Class<out android.app.Activity>, seconds: Long): Intent {
+    /** Runs the scan screen for [seconds]; it has finished and opened the returned screen. */
+    private fun scan(cls: Class<out Activity>, seconds: Long): Intent {
         val scan = Robolectric.buildActivity(cls, Intent(app, cls)).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         assertTrue(scan.get().isFinishing)
         return shadowOf(app).nextStartedActivity
     }
+
+    private fun allowUsageAccess() = shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
 
     @Test
     fun scanCpuOpensCpuInfo() {
@@ -34,10 +51,36 @@ class ScanTest : AppTest() {
         assertEquals(CPUInfo::class.java.name, next.component!!.className)
         val info = Robolectric.buildActivity(CPUInfo::class.java, next).setup().get()
         val cores = SoCHelper.getCPUCores()
-        assertEquals("Cores: $cores", info.findViewById<TextView>(R.id.tvCountCore).text)
-        assertEquals("Architecture: " + Build.SUPPORTED_ABIS[0], info.findViewById<TextView>(R.id.tvCPUModel).text)
-        val rows = info.findViewById<TextView>(R.id.tvCores).text.lines()
+        assertEquals("Cores: $cores", info.text(R.id.tvCountCore))
+        assertEquals("Architecture: " + Build.SUPPORTED_ABIS[0], info.text(R.id.tvCPUModel))
+        val rows = info.text(R.id.tvCores).lines()
         assertEquals(cores.toInt(), rows.size)
         assertTrue(rows.last(), rows.last().matches(Regex("Core $cores: \\d+ MHz")))
+    }
+
+    @Test
+    fun scanTempOpensTheTemperatureOfToday() {
+        allowUsageAccess()
+        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+        usage.addEvent(app.packageName, now - 300_000, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent(app.packageName, now - 180_000, UsageEvents.Event.ACTIVITY_PAUSED)
+        usage.addEvent("com.example.other", now - 120_000, UsageEvents.Event.ACTIVITY_RESUMED)
+        store(levels = listOf(ItemPinLevel(0, 70, 320, 40, now - 2000), ItemPinLevel(0, 65, 380, 85, now - 1000)))
+        Pref.init(app)
+        Pref.putBoolean("SETTING_TEMP_UNIT", false)
+        battery(65, BatteryManager.BATTERY_STATUS_DISCHARGING, temperature = 320)
+
+        val next = scan(ScanTemp::class.java, 7)
+        assertEquals(DetailTemperature::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(DetailTemperature::class.java, next).setup().get()
+        val apps = screen.findViewById<RecyclerView>(R.id.recyclerAppUsage24h)
+        val temper = screen.findViewById<LineChart>(R.id.lineChartTemper)
+        waitFor { apps.adapter != null && temper.data != null }
+        assertEquals("89.6", screen.text(R.id.tvTemp))
+        assertEquals("\u00B0F", screen.text(R.id.tvTempUnit))
+        assertEquals(listOf(32f, 38f), temper.values().map { it.y })
+        assertEquals(listOf(40f, 85f), screen.findViewById<LineChart>(R.id.lineChartRAM).values().map { it.y })
+        assertEquals("1", screen.text(R.id.tvTotalApp))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.lnApp).visibility)
     }
 }
