@@ -235,7 +235,6 @@ class FinishClean : AppCompatActivity(), View.OnClickListener , GLSurfaceView.Re
             try {
                 tvCPU1.text = SoCHelper.getCurrentCPUFreq(0) + " MHz"
                 tvCPU2.text = SoCHelper.getCurrentCPUFreq(1) + " MHz"
-                lnCPU2.visibility = View.GONE
                 lnCPU3.visibility = View.GONE
                 lnCPU4.visibility = View.GONE
                 lnCPU5.visibility = View.GONE

@@ -291,9 +291,9 @@ class JunkCleanEffect : AppCompatActivity() {
                                         Context.ACTIVITY_SERVICE
                                     ) as ActivityManager? else null
                                 for (applicationInfo in installedApplications) {
-                                    // Skips system apps and the one listed package. FLAG_SYSTEM is
+                                    // Skips system apps and this app itself. FLAG_SYSTEM is
                                     // bit 0, so the masked value is 1 exactly when it is set.
-                                    if ((applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 1 || applicationInfo.packageName == "mrt.battery.charging") {
+                                    if ((applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 1 || applicationInfo.packageName == this@JunkCleanEffect.packageName) {
                                     } else {
                                        activityManager!!.killBackgroundProcesses(applicationInfo.packageName)
                                     }

@@ -602,10 +602,10 @@ class JunkCleaner : AppCompatActivity() {
 
                 appinfos.systemApp.sortByDescending { it.pkgSize }
 
-                // The counts are taken before shuffling. Each list keeps otherCount /
+                // The counts are taken before shuffling. Each list keeps its own count /
                 // RANDOMTOTALBOOST entries, using integer division. For example, 40 system apps
-                // with the default 5 keeps 8 user apps, and fewer than 5 on the other side keeps
-                // none. The stored divisor must be non-zero.
+                // with the default 5 keeps 8 system apps, and fewer than 5 keeps none. The stored
+                // divisor must be non-zero.
                 val systemCount = appinfos.systemApp.size
                 val userCount = appinfos.userApp.size
 
@@ -614,10 +614,10 @@ class JunkCleaner : AppCompatActivity() {
                 Collections.shuffle(appinfos.systemApp)
                 Collections.shuffle(appinfos.userApp)
 
-                // Each list keeps a random share sized by the other list's count
+                // Each list keeps a random share sized by its own count
                 return AllAppInfo(
-                    appinfos.userApp.take(systemCount / Pref.getInt("RANDOMTOTALBOOST", 5)).toMutableList(),
-                    appinfos.systemApp.take(userCount / Pref.getInt("RANDOMTOTALBOOST", 5)).toMutableList()
+                    appinfos.userApp.take(userCount / Pref.getInt("RANDOMTOTALBOOST", 5)).toMutableList(),
+                    appinfos.systemApp.take(systemCount / Pref.getInt("RANDOMTOTALBOOST", 5)).toMutableList()
                 )
             }
 
@@ -1021,6 +1021,7 @@ class JunkCleaner : AppCompatActivity() {
 
             override fun onAnimationRepeat(animation: Animator) {}
         })
+        sprialAnimation?.addListener(if (idx == lastIdx - 1) JunkCleanerScaleListener(img, this) else JunkCleanerFadeListener(img, this))
         sprialAnimation?.start()
     }
 

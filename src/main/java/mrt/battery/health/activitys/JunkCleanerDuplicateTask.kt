@@ -10,7 +10,7 @@ import java.io.File
  * Groups similar files under paths, adds every file from groups of two or more to listDup, then
  * refreshes the UI on the main thread.
  */
-internal class JunkCleanerDuplicateTask(private val paths: List<String?>,private val cleaner: JunkCleaner) : Runnable {
+internal class JunkCleanerDuplicateTask(private val paths: List<String>,private val cleaner: JunkCleaner) : Runnable {
     override fun run() {
         val findresult = SimilarFileWithDetail.find(paths)
         val output = ArrayList<String?>()

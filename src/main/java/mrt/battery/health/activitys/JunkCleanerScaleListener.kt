@@ -27,13 +27,13 @@ class JunkCleanerScaleListener(private val img: View,private val cleaner: JunkCl
                             val pm = cleaner.packageManager
                             val packages = pm.getInstalledApplications(0);
                             val mActivityManager = cleaner.getSystemService(ACTIVITY_SERVICE) as ActivityManager
-                            // Kill background processes of every non-system app except mrt.battery.charging
+                            // Kill background processes of every non-system app except this one
                             for (packageInfo in packages) {
                                 // FLAG_SYSTEM is bit 1, so the masked value equals 1 exactly for
                                 // system apps.
                                 if (packageInfo.flags and ApplicationInfo.FLAG_SYSTEM == 1)
                                     continue
-                                    if (packageInfo.packageName.equals("mrt.battery.charging"))
+                                    if (packageInfo.packageName.equals(cleaner.packageName))
                                         continue
                                 mActivityManager.killBackgroundProcesses(packageInfo.packageName)
                             }

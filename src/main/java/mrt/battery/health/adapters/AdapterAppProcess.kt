@@ -78,7 +78,7 @@ class AdapterAppProcess: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (isProtectedApp) {
                 // Nếu ứng dụng bảo vệ, hiển thị ảnh bảo vệ
                 viewHolder.ivProtect.visibility = View.VISIBLE
-                viewHolder.ivProtect.setImageDrawable(v.context.getDrawable(R.drawable.ic_lock_open_48dp))
+                viewHolder.ivProtect.setImageDrawable(v.context.getDrawable(R.drawable.ic_lock_vector))
             } else {
                 // Nếu không bảo vệ, ẩn ảnh bảo vệ
                 viewHolder.ivProtect.visibility = View.GONE

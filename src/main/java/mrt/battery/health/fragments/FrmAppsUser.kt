@@ -30,7 +30,7 @@ class FrmAppsUser : Fragment() {
     private val adapterAppManager by lazy {
         AdapterAppManagers(activity as AppCompatActivity)
     }
-    private var arrayListPackageUsage: MutableList<PackageUsage>? = ArrayList()
+    private var arrayListPackageUsage: MutableList<PackageUsage> = ArrayList()
     private var lnLoading: LinearLayout? = null
 
     private var rcUserApp: RecyclerView? = null
@@ -83,6 +83,11 @@ class FrmAppsUser : Fragment() {
         super.onCreate(savedInstanceState)
         // From here on, every MessageEvent posted on the default bus rebuilds the list.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     /**
