@@ -1,6 +1,7 @@
 package mrt.battery.health.activitys
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -21,6 +22,7 @@ import mrt.battery.health.R
 import mrt.battery.health.assitive.event.MessageEvent
 import mrt.battery.health.databinding.ActivitySettingsBinding
 import mrt.battery.health.databinding.DialogChooseLevelBinding
+import mrt.battery.health.dialogs.SecurityDialog
 import mrt.battery.health.extentions.toast
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.models.register
@@ -60,6 +62,15 @@ class Settings : AppCompatActivity() {
             }
         )
 
+        // With a password set, the current one must be entered before it is cleared.
+        binding.settingsUnlockMode.setOnClickListener {
+            val hash = Pref.getString("APP_PASSWORD_HASH", "")
+            if (hash == "") {
+                SecurityDialog(this, "", -1, PasswordSetListener(this))
+            } else {
+                SecurityDialog(this, hash, Pref.getInt("app_protection_type", -1), PasswordClearListener(this))
+            }
+        }
         binding.settingsApplock.setOnClickListener { AppLockToggle() }
         binding.lnTheftalarm.setOnClickListener { TheftAlarmToggle(this)() }
         binding.lnSim.setOnClickListener { SimToggle(this)() }
@@ -75,6 +86,8 @@ class Settings : AppCompatActivity() {
             Pref.putBoolean("SETTING_TEMP_UNIT", !Pref.getBoolean("SETTING_TEMP_UNIT", true))
             EventBus.getDefault().post(MessageEvent("RELOAD_SCREEN"))
         }
+        binding.selectAudio.setOnClickListener { selectAudio("theftalarm") }
+        binding.lnFullAlarm1.setOnClickListener { selectAudio("fullalarm") }
         binding.audioVolume.setOnClickListener { dialogVolume() }
         binding.lnBatlv.setOnClickListener { dialogBatteryLevel() }
     }
@@ -113,6 +126,21 @@ class Settings : AppCompatActivity() {
         binding.settingsAudiovolumeDes.text =
             convertNumberToPercentage(Pref.getFloat("SETTING_VOLUM", 15f).toInt())
         binding.tvDescBatlv.text = Pref.getInt("SETTING_BAT_LV", 80).toString() + "%"
+    }
+
+    /**
+     * After the old password is cleared, a new one can be set right away.
+     */
+    fun resetPassword() {
+        SecurityDialog(this, "", -1, PasswordSetListener(this))
+    }
+
+    /**
+     * SelectAudio stores the chosen sound for the alarm named in AUDIOSETTING.
+     */
+    private fun selectAudio(alarm: String) {
+        Pref.putString("AUDIOSETTING", alarm)
+        startActivity(Intent(this, SelectAudio::class.java))
     }
 
     /**

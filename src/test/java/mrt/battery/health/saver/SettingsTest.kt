@@ -1,9 +1,11 @@
 package mrt.battery.health.saver
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.SeekBar
@@ -11,10 +13,12 @@ import android.widget.TextView
 import mrt.battery.health.AppLications
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
+import mrt.battery.health.activitys.SelectAudio
 import mrt.battery.health.activitys.Settings
 import mrt.battery.health.helper.Pref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -86,5 +90,56 @@ class SettingsTest : AppTest() {
         assertEquals("90%", chooseLevel(90))
         assertEquals(90, Pref.getInt("SETTING_BAT_LV", 80))
         assertEquals("90%", settings.text(R.id.tvDescBatlv))
+    }
+
+    @Test
+    fun unlockModeSetsAndClearsThePassword() {
+        val settings = open()
+        val box = settings.findViewById<CheckBox>(R.id.settings_cb_unlockmode)
+        val pins = listOf(R.id.pin_0, R.id.pin_1, R.id.pin_2, R.id.pin_3)
+        fun enterPin(): Dialog {
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            pins.forEach { dialog.findViewById<View>(it).performClick() }
+            dialog.findViewById<View>(R.id.pin_ok).performClick()
+            return dialog
+        }
+        assertEquals("Unlock mode: None", box.text)
+        settings.tap(R.id.settings_unlockMode)
+        enterPin()
+        enterPin()
+        assertNotEquals("", Pref.getString("APP_PASSWORD_HASH", ""))
+        assertEquals(1, Pref.getInt("app_protection_type", -1))
+        assertEquals("Unlock mode: PIN", box.text)
+        assertTrue(box.isChecked)
+
+        // The current PIN clears it; a new password may then be set.
+        settings.tap(R.id.settings_unlockMode)
+        val check = enterPin()
+        assertEquals("", Pref.getString("APP_PASSWORD_HASH", ""))
+        assertEquals(-1, Pref.getInt("app_protection_type", -1))
+        assertEquals("Unlock mode: None", box.text)
+        assertFalse(box.isChecked)
+        assertNotEquals(check, ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun soundRowsTellSelectAudioWhichAlarmItSets() {
+        val settings = open()
+        val rows = listOf(
+            Triple(R.id.selectAudio, "PATH_THEFT", "PATH_FULL_ALARM"),
+            Triple(R.id.lnFullAlarm1, "PATH_FULL_ALARM", "PATH_THEFT")
+        )
+        for ((row, cleared, kept) in rows) {
+            Pref.putString("PATH_THEFT", "theft.mp3")
+            Pref.putString("PATH_FULL_ALARM", "full.mp3")
+            settings.tap(row)
+            val select = Robolectric.buildActivity(SelectAudio::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            // "Default sound" clears the path of the alarm being edited, and only that one.
+            select.findViewById<View>(R.id.cbDefaultSound).performClick()
+            assertEquals("", Pref.getString(cleared, "?"))
+            assertNotEquals("", Pref.getString(kept, ""))
+        }
     }
 }
