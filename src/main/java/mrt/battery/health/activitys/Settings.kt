@@ -31,8 +31,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Settings of the alarms (temperature unit, volume, full-battery level, theft alarm with SIM, SD
- * card and motion), the app lock and its unlock options. Every row writes its Pref key at once.
+ * Settings of the alarms (temperature unit, volume, sounds, full-battery level, theft alarm with
+ * SIM, SD card and motion), the app lock, its unlock mode and recovery question. Every row stores
+ * its choice in Pref at once.
  */
 class Settings : AppCompatActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
