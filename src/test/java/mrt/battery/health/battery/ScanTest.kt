@@ -17,6 +17,8 @@ import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.activitys.CPUInfo
 import mrt.battery.health.activitys.DetailTemperature
+import mrt.battery.health.activitys.History
+import mrt.battery.health.activitys.ScanBat
 import mrt.battery.health.activitys.ScanCPU
 import mrt.battery.health.activitys.ScanTemp
 import mrt.battery.health.db.entitys.ItemPinLevel
@@ -56,6 +58,11 @@ class ScanTest : AppTest() {
         val rows = info.text(R.id.tvCores).lines()
         assertEquals(cores.toInt(), rows.size)
         assertTrue(rows.last(), rows.last().matches(Regex("Core $cores: \\d+ MHz")))
+    }
+
+    @Test
+    fun scansOpenTheirScreens() {
+        assertEquals(History::class.java.name, scan(ScanBat::class.java, 6).component!!.className)
     }
 
     @Test
