@@ -48,6 +48,9 @@ class AssistiveHome : AppCompatActivity() {
         }
         binding.vibrate.isChecked = Pref.getBoolean("VIBRATE_SETTING", false)
         binding.vibrate.setOnCheckedChangeListener { _, on -> Pref.putBoolean("VIBRATE_SETTING", on) }
+        open(binding.lnSignleTab, ChooseOneClick::class.java)
+        open(binding.lnDoubleTab, ChooseItemDoubleClick::class.java)
+        open(binding.lnLongTab, ChooseLongClick::class.java)
         open(binding.lnChangeIcon, SettingIconAssitive::class.java)
         open(binding.lnChangeBackground, SettingBackGroundAssitive::class.java)
         open(binding.lnFlashlight, FlashActivity::class.java)
