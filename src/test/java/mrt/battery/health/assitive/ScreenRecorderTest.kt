@@ -7,17 +7,20 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import java.io.File
 import java.time.Duration
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.assitive.dialog.DialogChoosePathRec
 import mrt.battery.health.assitive.recoder.Permission
+import mrt.battery.health.assitive.recoder.ScreenRecorderHome
 import mrt.battery.health.assitive.recoder.ScreenRecorderService
 import mrt.battery.health.assitive.recoder.StartRecording
 import mrt.battery.health.extentions.baseConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,10 +28,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 
 class ScreenRecorderTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val movies = "content://com.android.externalstorage.documents/tree/primary%3AMovies"
+
+    /** Robolectric gives activities the application's context: mark it an activity's (2), as on a device. */
+    @Before
+    fun activityContexts() = ReflectionHelpers.setField(app.baseContext, "mContextType", 2)
 
     @Test
     fun folderIsAskedFirstAndStored() {
@@ -44,8 +52,12 @@ class ScreenRecorderTest : AppTest() {
     }
 
     @Test
-    fun recordingUntilStoppedLeavesVideo() {
+    fun recordingUntilStoppedLeavesVideoThatTheListShows() {
         app.baseConfig.saveScreenRecordingsFolder = movies
+        val home = Robolectric.buildActivity(ScreenRecorderHome::class.java).setup().get()
+        assertTrue(listed(home).isEmpty())
+        // The settings tab names the stored width (720) as it is.
+        assertEquals("720P", home.findViewById<TextView>(R.id.tv_resulotion_des).text.toString())
         val start = Robolectric.buildActivity(StartRecording::class.java).setup().get()
         val ask = shadowOf(start).nextStartedActivityForResult
         shadowOf(start).receiveResult(ask.intent, Activity.RESULT_OK, captureGrant())
@@ -64,7 +76,8 @@ class ScreenRecorderTest : AppTest() {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
 
-        val video = File(Environment.getExternalStorageDirectory(), "Movies").listFiles()!!.single()
+        val video = File(listed(home).single().path)
         assertTrue(video.name, video.name.startsWith("REC_") && video.name.endsWith(".mp4"))
+        assertEquals(File(Environment.getExternalStorageDirectory(), "Movies"), video.parentFile)
     }
 }

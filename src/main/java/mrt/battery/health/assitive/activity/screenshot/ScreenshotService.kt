@@ -17,6 +17,7 @@ import android.os.IBinder
 import java.io.File
 import java.io.FileOutputStream
 import mrt.battery.health.R
+import mrt.battery.health.assitive.holder.MyViewHolder
 import mrt.battery.health.assitive.recoder.newCaptureFile
 import mrt.battery.health.assitive.recoder.realMetrics
 import mrt.battery.health.assitive.recoder.startForegroundWith
@@ -78,6 +79,8 @@ class ScreenshotService : Service() {
         display?.release()
         imageReader?.close()
         projection?.stop()
+        // StartScreenShoting hid the floating button for the capture.
+        MyViewHolder.showEasyTouchView()
         super.onDestroy()
     }
 
