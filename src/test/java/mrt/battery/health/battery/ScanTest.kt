@@ -1,6 +1,7 @@
 package mrt.battery.health.battery
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.AppOpsManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
@@ -18,13 +19,16 @@ import mrt.battery.health.R
 import mrt.battery.health.activitys.CPUInfo
 import mrt.battery.health.activitys.DetailTemperature
 import mrt.battery.health.activitys.History
+import mrt.battery.health.activitys.ScanApp
 import mrt.battery.health.activitys.ScanBat
 import mrt.battery.health.activitys.ScanCPU
 import mrt.battery.health.activitys.ScanTemp
+import mrt.battery.health.applocks.LockAppHome
 import mrt.battery.health.db.entitys.ItemPinLevel
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.helper.SoCHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -63,6 +67,9 @@ class ScanTest : AppTest() {
     @Test
     fun scansOpenTheirScreens() {
         assertEquals(History::class.java.name, scan(ScanBat::class.java, 6).component!!.className)
+        // Only this app is installed, and it keeps its processes.
+        assertEquals(LockAppHome::class.java.name, scan(ScanApp::class.java, 6).component!!.className)
+        assertNull(shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).backgroundPackage)
     }
 
     @Test
