@@ -32,12 +32,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.andrognito.patternlockview.PatternLockView
 import com.google.android.material.tabs.TabLayout
+import com.karumi.dexter.Dexter
 import java.time.Duration
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.activitys.AppLockActivity
 import mrt.battery.health.activitys.MainActivity
 import mrt.battery.health.activitys.RecoverPassWord
+import mrt.battery.health.activitys.ScanApp
 import mrt.battery.health.activitys.SelectAudio
 import mrt.battery.health.activitys.TheftAlarmActivity
 import mrt.battery.health.dialogs.SecurityDialog
@@ -56,6 +58,8 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.shadows.util.DataSource
 
 class AppLockTest : AppTest() {
@@ -82,11 +86,21 @@ class AppLockTest : AppTest() {
         installChat()
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        shadowOf(app.getSystemService(UsageStatsManager::class.java))
-            .addEvent(CHAT, System.currentTimeMillis() - 60_000, UsageEvents.Event.MOVE_TO_FOREGROUND)
+        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        usage.addEvent(CHAT, now - 60_000, UsageEvents.Event.MOVE_TO_FOREGROUND)
+        usage.addUsageStats(
+            UsageStatsManager.INTERVAL_BEST,
+            UsageStatsBuilder.newBuilder().setPackageName(CHAT).setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).build()
+        )
+        ShadowSettings.setCanDrawOverlays(true)
         setPinAsFrm1Does("1234")
 
-        val home = Robolectric.buildActivity(LockAppHome::class.java).setup()
+        // Frm1 sends a first-time user through the permission check and the scan
+        Robolectric.buildActivity(PermissionLock::class.java).setup()
+        Robolectric.buildActivity(ScanApp::class.java, nextStarted(ScanApp::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val home = Robolectric.buildActivity(LockAppHome::class.java, nextStarted(LockAppHome::class.java)).setup()
         val list = home.get().findViewById<RecyclerView>(R.id.rcUserApp)
         for (wait in 1..50) {
             if (list.adapter!!.itemCount > 0) break
@@ -159,7 +173,7 @@ class AppLockTest : AppTest() {
 
         setPinAsFrm1Does("1234")
         lockScreen(Intent(app, AppLockActivity::class.java)).findViewById<View>(R.id.tvForgotPin).performClick()
-        val recover = Robolectric.buildActivity(RecoverPassWord::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val recover = Robolectric.buildActivity(RecoverPassWord::class.java, nextStarted(RecoverPassWord::class.java)).setup().get()
         val answer = recover.findViewById<EditText>(R.id.edtAnswer)
         answer.setText("max")
         recover.findViewById<View>(R.id.btnSaveQuestion).performClick()
@@ -168,7 +182,7 @@ class AppLockTest : AppTest() {
         recover.findViewById<View>(R.id.btnSaveQuestion).performClick()
         assertEquals("", Pref.getString("APP_PASSWORD_HASH", "x"))
         assertEquals(-1, Pref.getInt("app_protection_type", -1))
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        nextStarted(MainActivity::class.java)
     }
 
     @Test
@@ -191,8 +205,7 @@ class AppLockTest : AppTest() {
         reading(0.3f)
         assertNull(shadowOf(app).nextStartedActivity)
         reading(4f)
-        val alarm = shadowOf(app).nextStartedActivity
-        assertEquals(AppLockActivity::class.java.name, alarm.component!!.className)
+        val alarm = nextStarted(AppLockActivity::class.java)
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
 
         setPinAsFrm1Does("1234")
@@ -209,6 +222,8 @@ class AppLockTest : AppTest() {
         val path = "/sdcard/Music/siren.mp3"
         Robolectric.setupContentProvider(AudioFiles::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // Dexter takes one request at a time, process-wide: drop one an earlier test left unanswered
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val players = playersCreated()
         val screen = Robolectric.buildActivity(SelectAudio::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -241,6 +256,9 @@ class AppLockTest : AppTest() {
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
         return players
     }
+
+    private fun nextStarted(cls: Class<*>): Intent =
+        shadowOf(app).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
 
     private fun installChat() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
