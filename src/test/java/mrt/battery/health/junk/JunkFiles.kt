@@ -1,8 +1,12 @@
 package mrt.battery.health.junk
 
+import android.app.ActivityManager
 import android.os.Environment
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivityManager
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -20,4 +24,17 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
     error("timed out")
+}
+
+/** Records the packages whose background processes the app kills. */
+@Implements(ActivityManager::class)
+class KillLog : ShadowActivityManager() {
+    @Implementation
+    override fun killBackgroundProcesses(packageName: String) {
+        killed += packageName
+    }
+
+    companion object {
+        val killed = mutableListOf<String>()
+    }
 }
