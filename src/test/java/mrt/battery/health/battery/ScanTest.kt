@@ -22,8 +22,12 @@ import mrt.battery.health.activitys.History
 import mrt.battery.health.activitys.ScanApp
 import mrt.battery.health.activitys.ScanBat
 import mrt.battery.health.activitys.ScanCPU
+import mrt.battery.health.activitys.ScanFile
 import mrt.battery.health.activitys.ScanTemp
 import mrt.battery.health.applocks.LockAppHome
+import mrt.battery.health.assitive.activity.AudioRecorderHome
+import mrt.battery.health.assitive.activity.ScreenShotHome
+import mrt.battery.health.assitive.recoder.ScreenRecorderHome
 import mrt.battery.health.db.entitys.ItemPinLevel
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.helper.SoCHelper
@@ -70,6 +74,11 @@ class ScanTest : AppTest() {
         // Only this app is installed, and it keeps its processes.
         assertEquals(LockAppHome::class.java.name, scan(ScanApp::class.java, 6).component!!.className)
         assertNull(shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).backgroundPackage)
+        Pref.init(app)
+        for ((code, target) in listOf(1 to ScreenRecorderHome::class, 2 to AudioRecorderHome::class, 3 to ScreenShotHome::class)) {
+            Pref.putInt("CHECK_START_ACTIVITY", code)
+            assertEquals(target.java.name, scan(ScanFile::class.java, 6).component!!.className)
+        }
     }
 
     @Test
