@@ -24,9 +24,11 @@ import mrt.battery.health.databinding.ActivitySettingsBinding
 import mrt.battery.health.databinding.DialogChooseLevelBinding
 import mrt.battery.health.dialogs.SecurityDialog
 import mrt.battery.health.extentions.toast
+import mrt.battery.health.helper.FileUtilss
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.models.register
 import mrt.battery.health.models.unregister
+import mrt.battery.health.theftalarm.move.AntiTheftImplement
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -72,10 +74,12 @@ class Settings : AppCompatActivity() {
                 SecurityDialog(this, hash, Pref.getInt("app_protection_type", -1), PasswordClearListener(this))
             }
         }
+        binding.settingsQuestion.setOnClickListener { RecoverCodeAction(this)() }
         binding.settingsApplock.setOnClickListener { AppLockToggle() }
         binding.lnTheftalarm.setOnClickListener { TheftAlarmToggle(this)() }
         binding.lnSim.setOnClickListener { SimToggle(this)() }
         binding.lnSdcard.setOnClickListener { SdCardToggle(this)() }
+        binding.lnMove.setOnClickListener { OpenMoveAlarmAction(this)() }
         binding.settingsPlaySound.setOnClickListener { PlaySoundToggle(this)() }
         binding.settingsTakephoto.setOnClickListener { TakePhotoToggle(this)() }
         binding.settingsPressFullAlarm.setOnClickListener {
@@ -120,6 +124,7 @@ class Settings : AppCompatActivity() {
         binding.settingsPressFullAlarm.isChecked = Pref.getBoolean("is_full_alarm", false)
         cbSim.isChecked = Pref.getBoolean("SETTING_SIM", false)
         cbSdcard.isChecked = Pref.getBoolean("SETTING_SDCARD", false)
+        binding.cbMove.isChecked = FileUtilss.isMyServiceRunning(AntiTheftImplement::class.java, applicationContext)
         settings_cb_playsound.isChecked = Pref.getBoolean("IS_PLAY_AUDIO", false)
         settings_cb_takephoto.isChecked = Pref.getBoolean("IS_CAPTURE_SELFE", false)
         binding.settingsCbQuestion.isChecked = Pref.getString("PREF_SECURITY_QUESTION", "") != ""
@@ -127,6 +132,20 @@ class Settings : AppCompatActivity() {
         binding.settingsAudiovolumeDes.text =
             convertNumberToPercentage(Pref.getFloat("SETTING_VOLUM", 15f).toInt())
         binding.tvDescBatlv.text = Pref.getInt("SETTING_BAT_LV", 80).toString() + "%"
+    }
+
+    /**
+     * Starts the motion alarm service, or stops it when it runs.
+     */
+    fun openAlarmMove() {
+        val service = Intent(applicationContext, AntiTheftImplement::class.java)
+        if (FileUtilss.isMyServiceRunning(AntiTheftImplement::class.java, applicationContext)) {
+            stopService(service)
+            binding.cbMove.isChecked = false
+        } else {
+            ContextCompat.startForegroundService(this, service)
+            binding.cbMove.isChecked = true
+        }
     }
 
     /**

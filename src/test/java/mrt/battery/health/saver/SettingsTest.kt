@@ -8,14 +8,17 @@ import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import mrt.battery.health.AppLications
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
+import mrt.battery.health.activitys.RecoverPassWord
 import mrt.battery.health.activitys.SelectAudio
 import mrt.battery.health.activitys.Settings
 import mrt.battery.health.helper.Pref
+import mrt.battery.health.theftalarm.move.AntiTheftImplement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -141,5 +144,22 @@ class SettingsTest : AppTest() {
             assertEquals("", Pref.getString(cleared, "?"))
             assertNotEquals("", Pref.getString(kept, ""))
         }
+    }
+
+    @Test
+    fun motionAlarmStartsItsServiceAndTheQuestionRowSetsUpRecovery() {
+        val controller = Robolectric.buildActivity(Settings::class.java, Intent(app, Settings::class.java)).setup()
+        val settings = controller.get()
+        settings.tap(R.id.lnMove)
+        assertEquals(AntiTheftImplement::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(settings.findViewById<CheckBox>(R.id.cbMove).isChecked)
+
+        settings.tap(R.id.settings_question)
+        val recover = Robolectric.buildActivity(RecoverPassWord::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        recover.findViewById<EditText>(R.id.edtAnswer).setText("Blue")
+        recover.findViewById<View>(R.id.btnSaveQuestion).performClick()
+        assertTrue(Pref.getString("PREF_SECURITY_QUESTION", "").contains("\"blue\""))
+        controller.pause().resume()
+        assertTrue(settings.findViewById<CheckBox>(R.id.settings_cb_question).isChecked)
     }
 }
