@@ -216,6 +216,8 @@ class HomeActivity : AppCompatActivity() {
         // tabs.
         viewPager.setOffscreenPageLimit(5)
         viewPager.currentItem = currentPoint
+        // the tab strip starts on its first tab; without this, tapping it would do nothing
+        home_tabs_holder.getTabAt(currentPoint)?.select()
         viewPager.setSwipeEnabled(true)
 
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
