@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.StartApp
+import mrt.battery.health.activitys.MainActivity
 import mrt.battery.health.db.entitys.ItemPinLevel
 import mrt.battery.health.fragments.FrmUsageLastCharge
 import mrt.battery.health.fragments.FrmUsageRam
@@ -103,5 +104,18 @@ class BatteryUsageTest : AppTest() {
         // No app was used since the charge: only the last-charge list gives way.
         waitFor { screen.findViewById<View>(R.id.rcLastCharge).visibility == View.GONE }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.recyclerAppUsage24h).visibility)
+    }
+
+    @Test
+    fun overviewShowsTheSameEstimateAndGoesBackToTheMainScreen() {
+        battery(60, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        val screen = StartApp.launch("BatteryOverView", 0)
+        assertEquals("60%", screen.text(R.id.tvPercentPower))
+        assertEquals("6h 40m", screen.text(R.id.tvTimeCurrent))
+        assertEquals("in 20% used", screen.text(R.id.tvPercentPowerUsed))
+
+        screen.findViewById<View>(R.id.tvShowAds).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
     }
 }
