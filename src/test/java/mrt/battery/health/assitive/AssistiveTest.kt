@@ -5,7 +5,11 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.accessibilityservice.AccessibilityService
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.ImageView
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
@@ -13,8 +17,16 @@ import android.widget.TextView
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.assitive.activity.AssistiveHome
+import mrt.battery.health.assitive.activity.ChooseItemAssitive
+import mrt.battery.health.assitive.activity.ChooseOneClick
+import mrt.battery.health.assitive.dialog.DialogAccessibilityService
+import mrt.battery.health.assitive.flashlight.FlashActivity
+import mrt.battery.health.assitive.services.MyAccessibilityService
+import mrt.battery.health.assitive.view.MutiTaskMainView
+import mrt.battery.health.helper.Pref
 import mrt.battery.health.assitive.compass.CompassFragment
 import mrt.battery.health.assitive.holder.MyViewHolder
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,14 +50,39 @@ class AssistiveTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val windowManager get() = app.getSystemService(WindowManager::class.java)
 
+    /** The holder lives as long as the process; its panel belongs to this test's application. */
     @After
-    fun hideOverlays() {
+    fun releaseOverlays() {
         MyViewHolder.hideMutiTaskMainView()
         MyViewHolder.hideEasyTouchView()
+        MyViewHolder::class.java.getDeclaredField("mutiTaskMainView").apply { isAccessible = true }.run {
+            get(MyViewHolder)?.let { EventBus.getDefault().unregister(it) }
+            set(MyViewHolder, null)
+        }
     }
 
     private fun overlays() = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.filter {
         (it.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun started() = shadowOf(app).nextStartedActivity.component!!.className
+
+    /** The floating button, turned on through AssistiveHome. */
+    private fun button(): View {
+        ShadowSettings.setCanDrawOverlays(true)
+        Pref.init(app)
+        Pref.putBoolean("OPEN_EASYTOUCH", true)
+        home()
+        return overlays().single()
+    }
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idle(1000)
     }
 
     private fun home() = Robolectric.buildActivity(AssistiveHome::class.java).setup().get()
@@ -77,7 +114,7 @@ class AssistiveTest : AppTest() {
         val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(cameraManager).addCamera("0", flash)
-        val button = openFromHome(R.id.lnFlashlight, mrt.battery.health.assitive.flashlight.FlashActivity::class.java)
+        val button = openFromHome(R.id.lnFlashlight, FlashActivity::class.java)
             .findViewById<View>(R.id.flashlight_btn)
         button.performClick()
         assertTrue(shadowOf(cameraManager).getTorchMode("0"))
@@ -96,15 +133,65 @@ class AssistiveTest : AppTest() {
         shadowOf(sensorManager).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(rotation).setValues(floatArrayOf(0f, 0f, sin(half).toFloat(), cos(half).toFloat())).build()
         )
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idle(100)
         assertEquals("90°", compass.findViewById<TextView>(R.id.status_degrees_text).text.toString())
         assertEquals("E", compass.findViewById<TextView>(R.id.status_cardinal_direction_text).text.toString())
 
         compass.onAccuracyChanged(rotation, SensorManager.SENSOR_STATUS_ACCURACY_LOW)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idle(100)
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(alert.isShowing)
-        assertEquals(app.getString(R.string.sensor_accuracy_low), (alert.findViewById<View>(R.id.sensor_accuracy_section) as android.view.ViewGroup)
-            .let { (it.getChildAt(0) as TextView).text.toString() })
+        val accuracy = alert.findViewById<android.view.ViewGroup>(R.id.sensor_accuracy_section).getChildAt(0) as TextView
+        assertEquals(app.getString(R.string.sensor_accuracy_low), accuracy.text.toString())
+    }
+
+    @Test
+    fun tapOnTheButtonPutsThePanelInItsPlace() {
+        tap(button())
+        assertTrue(overlays().single() is MutiTaskMainView)
+    }
+
+    @Test
+    fun panelSlotsRunTheActionTheirKeyNames() {
+        tap(button())
+        // key4 not stored: the slot's default, the flashlight; the button comes back
+        overlays().single().findViewById<View>(R.id.lnMain_4).performClick()
+        assertEquals(FlashActivity::class.java.name, started())
+        assertFalse(overlays().single() is MutiTaskMainView)
+
+        Pref.putInt("key8", 3)
+        tap(overlays().single())
+        overlays().single().findViewById<View>(R.id.lnMain_8).performClick()
+        assertEquals(DialogAccessibilityService::class.java.name, started())
+
+        val service = Robolectric.buildService(MyAccessibilityService::class.java).create().get()
+        MyAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        tap(overlays().single())
+        overlays().single().findViewById<View>(R.id.lnMain_8).performClick()
+        service.onUnbind(null)
+        assertEquals(listOf(AccessibilityService.GLOBAL_ACTION_BACK), shadowOf(service).globalActionsPerformed)
+    }
+
+    @Test
+    fun settingsChoicesAreStoredAndUsedByThePanelAndTheButton() {
+        val home = home()
+        home.findViewById<View>(R.id.lnCustomMenu).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnMain_1).performClick()
+        val chooseItem = shadowOf(app).nextStartedActivity
+        tap(button())
+        val choose = Robolectric.buildActivity(ChooseItemAssitive::class.java, chooseItem).setup().get()
+        idle(2000)
+        choose.findViewById<View>(R.id.ln16).performClick()
+        assertEquals(15, Pref.getInt("key1", 4))
+        val slot = overlays().single().findViewById<ImageView>(R.id.image_1)
+        assertEquals(R.drawable.ic_flashlight, shadowOf(slot.drawable).createdFromResId)
+
+        // Closed as its actions close it; the one-click choice then runs on a tap of the button
+        MyViewHolder.hideMutiTaskMainView()
+        MyViewHolder.showEasyTouchView()
+        openFromHome(R.id.lnSignleTab, ChooseOneClick::class.java).apply { idle(2000) }.findViewById<View>(R.id.lnDouble10).performClick()
+        assertEquals(10, Pref.getInt("ACTION_ONE_CLICK", 2))
+        tap(overlays().single())
+        assertEquals(FlashActivity::class.java.name, started())
     }
 }

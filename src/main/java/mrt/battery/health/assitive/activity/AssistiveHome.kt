@@ -15,6 +15,8 @@ import mrt.battery.health.assitive.compass.CompassFragment
 import mrt.battery.health.assitive.event.MessageEvent
 import mrt.battery.health.assitive.flashlight.FlashActivity
 import mrt.battery.health.assitive.holder.MyViewHolder
+import mrt.battery.health.assitive.recoder.ScreenRecorderHome
+import mrt.battery.health.assitive.view.MutiTaskMainView.VIBRATE_SETTING
 import mrt.battery.health.databinding.ActivityAssitiveTouchBinding
 import mrt.battery.health.databinding.DialogAlphaBinding
 import mrt.battery.health.databinding.DialogResizeBinding
@@ -46,13 +48,16 @@ class AssistiveHome : AppCompatActivity() {
             }
             refresh()
         }
-        binding.vibrate.isChecked = Pref.getBoolean("VIBRATE_SETTING", false)
-        binding.vibrate.setOnCheckedChangeListener { _, on -> Pref.putBoolean("VIBRATE_SETTING", on) }
+        binding.vibrate.isChecked = Pref.getBoolean(VIBRATE_SETTING, false)
+        binding.vibrate.setOnCheckedChangeListener { _, on -> Pref.putBoolean(VIBRATE_SETTING, on) }
         open(binding.lnSignleTab, ChooseOneClick::class.java)
         open(binding.lnDoubleTab, ChooseItemDoubleClick::class.java)
         open(binding.lnLongTab, ChooseLongClick::class.java)
         open(binding.lnChangeIcon, SettingIconAssitive::class.java)
         open(binding.lnChangeBackground, SettingBackGroundAssitive::class.java)
+        open(binding.lnScreenShot, ScreenShotHome::class.java)
+        open(binding.lnScreenRecorders, ScreenRecorderHome::class.java)
+        open(binding.lnAudioRecorder, AudioRecorderHome::class.java)
         open(binding.lnFlashlight, FlashActivity::class.java)
         open(binding.lnCompass, CompassFragment::class.java)
         binding.lnCustomMenu.setOnClickListener { showCustomMenu() }

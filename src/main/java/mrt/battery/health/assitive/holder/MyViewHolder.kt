@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import mrt.battery.health.AppLications
 import mrt.battery.health.assitive.event.MessageEvent
+import mrt.battery.health.assitive.view.MutiTaskMainView
 import mrt.battery.health.databinding.EasytouchViewLayoutBinding
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.models.isOreoPlus
@@ -32,7 +33,8 @@ object MyViewHolder {
     private val context: Context get() = AppLications.getInstance()
     private val windowManager get() = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private var easyTouchView: View? = null
-    private var mutiTaskMainView: View? = null
+    private var mutiTaskMainView: MutiTaskMainView? = null
+    private var panelShown = false
 
     // Where the button was dragged to, relative to the middle of the left edge
     private var x = 0
@@ -46,6 +48,7 @@ object MyViewHolder {
     fun showEasyTouchView() {
         if (easyTouchView != null || !Settings.canDrawOverlays(context)) return
         val view = EasytouchViewLayoutBinding.inflate(LayoutInflater.from(context)).root
+        view.setBackgroundResource(MutiTaskMainView.setBackgroundColors(Pref.getInt("BACKGROUND", 1)))
         view.addView(ImageView(context).apply {
             setImageResource(context.resources.getIdentifier("ic_easytouch_${Pref.getInt("ICON", 1)}", "drawable", context.packageName))
         })
@@ -76,6 +79,18 @@ object MyViewHolder {
                 windowManager.updateViewLayout(view, params)
                 return true
             }
+
+            override fun onSingleTapConfirmed(e: MotionEvent) = runClickAction(Pref.getInt("ACTION_ONE_CLICK", 2))
+
+            // Without a double-click action a double tap counts as a tap
+            override fun onDoubleTap(e: MotionEvent) = runClickAction(
+                if (Pref.getBoolean("SETTING_DOUBLE_CLICK", false)) Pref.getInt("UPDATE_ACTION_ICON", 1)
+                else Pref.getInt("ACTION_ONE_CLICK", 2)
+            )
+
+            override fun onLongPress(e: MotionEvent) {
+                runClickAction(Pref.getInt("ACTION_LONG_CLICK", 1))
+            }
         })
         view.setOnTouchListener { _, event -> gestures.onTouchEvent(event) }
         windowManager.addView(view, params)
@@ -90,8 +105,30 @@ object MyViewHolder {
 
     @JvmStatic
     fun hideMutiTaskMainView() {
-        mutiTaskMainView?.let { windowManager.removeView(it) }
-        mutiTaskMainView = null
+        if (!panelShown) return
+        windowManager.removeView(mutiTaskMainView)
+        panelShown = false
+    }
+
+    // One panel for the process: it stays registered for UPDATELAYOUTMAIN while hidden
+    private fun panel() = mutiTaskMainView ?: MutiTaskMainView(context, null).also { mutiTaskMainView = it }
+
+    private fun showMutiTaskMainView() {
+        val panel = panel()
+        hideEasyTouchView()
+        windowManager.addView(panel, panel.getmLayoutParams())
+        panelShown = true
+    }
+
+    /**
+     * Codes of ChooseOneClick, ChooseItemDoubleClick and ChooseLongClick: 1 none, 2 open the panel,
+     * 3 to 11 the panel's recents, back, home, lock, screen recording, screenshot, clean, flashlight
+     * and camera.
+     */
+    private fun runClickAction(code: Int): Boolean {
+        if (code == 2) showMutiTaskMainView()
+        else if (code in 3..11) panel().actionClick(intArrayOf(2, 3, 1, 6, 4, 5, 14, 15, 27)[code - 3], 0)
+        return true
     }
 
     // SettingIconAssitive and the alpha and size settings post UPDATEEasyVIEW after a change

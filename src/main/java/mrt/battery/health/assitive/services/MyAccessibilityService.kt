@@ -5,10 +5,11 @@ import android.content.Intent
 import android.view.accessibility.AccessibilityEvent
 import mrt.battery.health.assitive.event.MessageEvent
 import mrt.battery.health.assitive.holder.MyViewHolder
+import mrt.battery.health.assitive.view.MutiTaskMainView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-/** Performs the back and recents that the panel posts as MessageEvent("BACK") and ("RECENTS"). */
+/** Performs the back and recents that the panel posts on the bus. */
 class MyAccessibilityService : AccessibilityService() {
     override fun onServiceConnected() {
         super.onServiceConnected()
@@ -25,8 +26,8 @@ class MyAccessibilityService : AccessibilityService() {
     @Subscribe
     fun onMessageEvent(event: MessageEvent) {
         when (event.msg) {
-            "BACK" -> performGlobalAction(GLOBAL_ACTION_BACK)
-            "RECENTS" -> performGlobalAction(GLOBAL_ACTION_RECENTS)
+            MutiTaskMainView.GLOBAL_ACTION_BACK -> performGlobalAction(GLOBAL_ACTION_BACK)
+            MutiTaskMainView.GLOBAL_ACTION_RECENTS -> performGlobalAction(GLOBAL_ACTION_RECENTS)
         }
     }
 
