@@ -55,7 +55,7 @@ class CalendarTest : AppTest() {
 
         screen.findViewById<MaterialCalendarView>(R.id.calendarView)
             .selectDay(CalendarDay.from(Calendar.getInstance().apply { timeInMillis = day }))
-        waitFor { screen.text(R.id.tvMaxTemper) == "38.0\u2103" }
+        waitFor { screen.text(R.id.tvMaxTemper) == "38.0\u2103" && values(screen, R.id.lineChartRAM).size == 3 }
         assertEquals("+60.0%", screen.text(R.id.tvPercentCharged))
         assertEquals("+ 600.0 mAh in 1h 0m", screen.text(R.id.tvTimeCharged))
         assertEquals("-30.0%", screen.text(R.id.tvPercentUsage))

@@ -11,14 +11,19 @@ import android.os.BatteryManager
 import android.os.Build
 import android.os.Looper
 import android.os.Process
+import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
+import mrt.battery.health.activitys.Apps
 import mrt.battery.health.activitys.CPUInfo
 import mrt.battery.health.activitys.DetailTemperature
 import mrt.battery.health.activitys.History
+import mrt.battery.health.activitys.HomeActivity
+import mrt.battery.health.activitys.PermissionAppstats
 import mrt.battery.health.activitys.ScanApp
 import mrt.battery.health.activitys.ScanBat
 import mrt.battery.health.activitys.ScanCPU
@@ -38,6 +43,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import java.time.Duration
 
 class ScanTest : AppTest() {
@@ -105,5 +111,31 @@ class ScanTest : AppTest() {
         assertEquals(listOf(40f, 85f), screen.findViewById<LineChart>(R.id.lineChartRAM).values().map { it.y })
         assertEquals("1", screen.text(R.id.tvTotalApp))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.lnApp).visibility)
+    }
+
+    @Test
+    fun usageAccessScreenAsksThenOpensTheScreenThePrefNames() {
+        Pref.init(app)
+        Pref.putString("battery", "cooler")
+        val asking = Robolectric.buildActivity(PermissionAppstats::class.java).setup().get()
+        assertEquals(View.VISIBLE, asking.findViewById<View>(R.id.rlPermission).visibility)
+        asking.findViewById<TextView>(R.id.btnGrant).performClick()
+        val settings = shadowOf(asking).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.intent.action)
+
+        // Access granted in the settings: back on the screen, the temperature opens.
+        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager).addUsageStats(
+            UsageStatsManager.INTERVAL_BEST,
+            UsageStatsBuilder.newBuilder().setPackageName(app.packageName).setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).build()
+        )
+        shadowOf(asking).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        assertEquals(DetailTemperature::class.java.name, shadowOf(asking).nextStartedActivity.component!!.className)
+        assertTrue(asking.isFinishing)
+
+        for ((key, target) in listOf("battery" to HomeActivity::class, "apps" to Apps::class)) {
+            Pref.putString("battery", key)
+            val screen = Robolectric.buildActivity(PermissionAppstats::class.java).setup().get()
+            assertEquals(target.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        }
     }
 }
