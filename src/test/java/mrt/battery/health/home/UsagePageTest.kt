@@ -77,8 +77,9 @@ class UsagePageTest : AppTest() {
         assertEquals("1", page.text(R.id.tvSession))
 
         page.findViewById<View>(R.id.Ln2).performClick()
-        settle { page.findViewById<View>(R.id.tvTotalUsageToday).visibility == View.VISIBLE }
-        assertEquals(1, page.findViewById<RecyclerView>(R.id.recyclerAppUsage24h).adapter!!.itemCount)
+        val today = page.findViewById<RecyclerView>(R.id.recyclerAppUsage24h)
+        settle { today.adapter != null }
+        assertEquals(1, today.adapter!!.itemCount)
         assertEquals("Total usage time today: 10m 0s for 1 sessions", page.text(R.id.tvTotalUsageToday))
     }
 
