@@ -52,6 +52,8 @@ class HistoryPageTest : AppTest() {
         assertEquals("+60.0%", page.text(R.id.tvPercentCharged))
         assertEquals("-30.0%", page.text(R.id.tvPercentUsage))
         assertEquals("30.0℃", page.text(R.id.tvMaxTemper))
+        settle { page.plotted(R.id.lineChartRAM) != null }
+        assertEquals(listOf(listOf(50f), listOf(30f), listOf(40f)), listOf(R.id.lineChartBatteryUsage, R.id.lineChartTemper, R.id.lineChartRAM).map { page.plotted(it) })
 
         page.findViewById<View>(R.id.lnShowUsage).performClick()
         settle { ShadowAlertDialog.getLatestAlertDialog() != null }

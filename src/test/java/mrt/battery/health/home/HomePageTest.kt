@@ -122,6 +122,7 @@ class HomePageTest : AppTest() {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
         )
+        assertEquals("JunkCleaner", tap(R.id.tvJunclean))
         assertEquals("ScanFile", tap(R.id.lnScreenShot))
         assertEquals(3, Pref.getInt("CHECK_START_ACTIVITY", 0))
         Pref.putBoolean("IN_APP", true)
