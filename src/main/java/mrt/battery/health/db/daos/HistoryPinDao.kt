@@ -41,12 +41,9 @@ interface HistoryPinDao {
     ): List<HistoryPin>
 
     /**
-     * Usage (status 0) and charging (status 1) sessions that started between fromTime and toTime,
-     * both inclusive, newest first.
+     * Charging sessions (status 1) that started between fromTime and toTime, both inclusive, newest
+     * first.
      */
-    @Query("SELECT * FROM historyUsage WHERE statusBattery = 0 AND timeStart >= :fromTime AND timeStart <= :toTime ORDER BY id DESC")
-    fun getListUsage(fromTime: Long, toTime: Long): List<HistoryPin>
-
     @Query("SELECT * FROM historyUsage WHERE statusBattery = 1 AND timeStart >= :fromTime AND timeStart <= :toTime ORDER BY id DESC")
     fun getListCharging(fromTime: Long, toTime: Long): List<HistoryPin>
 

@@ -338,11 +338,6 @@ public final class HistoryPinDao_Impl implements HistoryPinDao {
   }
 
   @Override
-  public List<HistoryPin> getListUsage(final long fromTime, final long toTime) {
-    return __queryInRange("SELECT * FROM historyUsage WHERE statusBattery = 0 AND timeStart >= ? AND timeStart <= ? ORDER BY id DESC", fromTime, toTime);
-  }
-
-  @Override
   public List<HistoryPin> getListCharging(final long fromTime, final long toTime) {
     return __queryInRange("SELECT * FROM historyUsage WHERE statusBattery = 1 AND timeStart >= ? AND timeStart <= ? ORDER BY id DESC", fromTime, toTime);
   }
