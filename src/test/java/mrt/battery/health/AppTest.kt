@@ -1,5 +1,6 @@
 package mrt.battery.health
 
+import com.karumi.dexter.Dexter
 import mrt.battery.health.db.AppDatabase
 import org.junit.After
 import org.junit.runner.RunWith
@@ -8,8 +9,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Base of the Robolectric tests. Robolectric creates AppLications anew for every test in one class
- * loader, so the process-wide state that Android would start once (Koin, the Room holder) is
- * released after each test.
+ * loader, so the process-wide state that Android would start once (Koin, the Room holder, Dexter's
+ * one permission request at a time) is released after each test.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -17,5 +18,6 @@ abstract class AppTest {
     fun releaseProcessState() {
         stopKoin()
         AppDatabase.destroyInstance()
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -44,6 +45,9 @@ class StartApp {
         /** Starts [name] (simple or package-relative class name; empty: the launcher). */
         fun launch(name: String, seconds: Long): Activity {
             val app = RuntimeEnvironment.getApplication()
+            // Robolectric gives activities the application's context: mark it an activity's (2), as
+            // an activity's context is on a device, so that activities can reach their display.
+            ReflectionHelpers.setField(app.baseContext, "mContextType", 2)
             val intent = if (name.isEmpty()) {
                 app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             } else {

@@ -32,7 +32,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.andrognito.patternlockview.PatternLockView
 import com.google.android.material.tabs.TabLayout
-import com.karumi.dexter.Dexter
 import java.time.Duration
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
@@ -222,8 +221,6 @@ class AppLockTest : AppTest() {
         val path = "/sdcard/Music/siren.mp3"
         Robolectric.setupContentProvider(AudioFiles::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        // Dexter takes one request at a time, process-wide: drop one an earlier test left unanswered
-        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val players = playersCreated()
         val screen = Robolectric.buildActivity(SelectAudio::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
