@@ -2,7 +2,6 @@ package mrt.battery.health.home
 
 import android.os.BatteryManager
 import android.view.View
-import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.activitys.History
 import mrt.battery.health.db.AppDatabase
@@ -16,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The charging page (Frm3). */
-class ChargingPageTest : AppTest() {
+class ChargingPageTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val now = System.currentTimeMillis()
 

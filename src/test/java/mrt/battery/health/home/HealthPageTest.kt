@@ -1,6 +1,5 @@
 package mrt.battery.health.home
 
-import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.db.AppDatabase
 import mrt.battery.health.db.entitys.HistoryPin
@@ -10,7 +9,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 /** The health page (Frm4): capacity and wear from the charge sessions. */
-class HealthPageTest : AppTest() {
+class HealthPageTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test

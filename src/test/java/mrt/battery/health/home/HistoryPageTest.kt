@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.activitys.History
 import mrt.battery.health.db.AppDatabase
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The history page (Frm5): a day's totals, its session dialogs and the link to History. */
-class HistoryPageTest : AppTest() {
+class HistoryPageTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val now = System.currentTimeMillis()
 

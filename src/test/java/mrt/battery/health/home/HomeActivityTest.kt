@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.format.TitleFormatter
-import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.activitys.HomeActivity
 import mrt.battery.health.activitys.Inapp
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** HomeActivity, the battery section the start page's tiles open, and the policy page. */
-class HomeActivityTest : AppTest() {
+class HomeActivityTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test

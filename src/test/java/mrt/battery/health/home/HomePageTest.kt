@@ -5,7 +5,6 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.os.storage.StorageManager
 import android.view.View
-import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.db.AppDatabase
 import mrt.battery.health.db.entitys.ItemPinLevel
@@ -25,7 +24,7 @@ import org.robolectric.shadows.StorageVolumeBuilder
 import java.time.Duration
 
 /** The home page (Frm1): battery, CPU and storage cards, the day chart and the tool tiles. */
-class HomePageTest : AppTest() {
+class HomePageTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val mAh get() = FileUtilss.get1PercentBatteryCapacity(app)
 

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.format.TitleFormatter
-import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.activitys.MainActivity
 import mrt.battery.health.helper.Pref
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
 /** MainActivity: its five tabs, the stars, premium, settings and reminder dialogs, the file scan. */
-class MainActivityTest : AppTest() {
+class MainActivityTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun main(): MainActivity =

@@ -9,7 +9,9 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
 import androidx.appcompat.app.AppCompatActivity
+import mrt.battery.health.AppTest
 import mrt.battery.health.home.adapters.ViewPagerAdapterHome
+import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,12 @@ fun sendBattery(level: Int, status: Int, plugged: Int = 0, temperature: Int = 31
 /** True when no other thread runs the app's code (its background work is done). */
 fun workDone() = Thread.getAllStackTraces().none { (thread, stack) ->
     thread != Thread.currentThread() && stack.any { it.className.startsWith("mrt.battery.health.") }
+}
+
+/** Base of this area's tests: the pages' background work ends before the database is released. */
+abstract class PageTest : AppTest() {
+    @After
+    fun finishPageWork() = settle()
 }
 
 /** Runs the main looper until [done] holds, letting the pages' background threads finish. */

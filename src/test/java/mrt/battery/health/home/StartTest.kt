@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
-import mrt.battery.health.AppTest
 import mrt.battery.health.StartApp
 import mrt.battery.health.activitys.MainActivity
 import mrt.battery.health.activitys.SplashActivity
@@ -21,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app's start: AppLications, then the splash with its permission, service and timer. */
-class StartTest : AppTest() {
+class StartTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test

@@ -8,7 +8,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
-import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.activitys.StartUsage
 import mrt.battery.health.assitive.event.MessageEvent
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /** StartUsage and its two pages: the battery ring with shortcuts (FrmMain1), the battery tiles (FrmMain2). */
-class StartUsageTest : AppTest() {
+class StartUsageTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private lateinit var activity: StartUsage

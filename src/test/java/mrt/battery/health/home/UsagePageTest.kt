@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.tabs.TabLayout
-import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.db.AppDatabase
 import mrt.battery.health.db.entitys.HistoryPin
@@ -30,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The usage page (Frm2) and its level / temperature / RAM pager. */
-class UsagePageTest : AppTest() {
+class UsagePageTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val now = System.currentTimeMillis()
 
