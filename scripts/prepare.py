@@ -4,13 +4,12 @@
 1. Unpacks every AAR that maven-dependency-plugin copied: classes.jar and libs/*.jar go to
    target/classes (test-only AARs to target/test-classes), res/ to target/aar/<name>/res with
    the three fixes aapt v1 needs.
-2. Copies the sources of src/main/java and stubs/ to target/src, leaving out the files that
-   scripts/holdout.txt names (paths relative to src/main/java or stubs/).
-3. Copies src/main/res to target/res, turning each data-binding layout (<layout> root) into the
+2. Copies src/main/res to target/res, turning each data-binding layout (<layout> root) into the
    plain layout that the data-binding compiler would hand to aapt: <data> dropped, the inner
-   root kept with the namespaces. Then links the app's resources with the libraries' through Debian's aapt: R.java for the app and
-   every library package into target/src, and target/resources.ap_ for Robolectric.
-4. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
+   root kept with the namespaces. Then links the app's resources with the libraries' through
+   Debian's aapt: R.java for the app and every library package into target/generated-sources/r,
+   and target/resources.ap_ for Robolectric.
+3. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
 
 Usage: prepare.py <project dir> <build dir>
 """
@@ -91,24 +90,9 @@ def main():
     for a in test_aars:
         unpack_aar(os.path.join(target, "test-aars", a), test_classes, res_root)
 
-    # Sources: src/main/java and stubs/ less the held-out files
-    src = os.path.join(target, "src")
+    src = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(src, ignore_errors=True)
     os.makedirs(src)
-    holdout = set()
-    hold_file = os.path.join(base, "scripts", "holdout.txt")
-    if os.path.exists(hold_file):
-        holdout = {l.strip() for l in open(hold_file) if l.strip() and not l.startswith("#")}
-    for root in ("src/main/java", "stubs"):
-        top = os.path.join(base, root)
-        for d, _, files in os.walk(top):
-            for f in files:
-                rel = os.path.relpath(os.path.join(d, f), top)
-                if rel in holdout:
-                    continue
-                dest = os.path.join(src, rel)
-                os.makedirs(os.path.dirname(dest), exist_ok=True)
-                shutil.copyfile(os.path.join(d, f), dest)
 
     # App resources; data-binding layouts lose their <layout>/<data> wrapper
     res = os.path.join(target, "res")
