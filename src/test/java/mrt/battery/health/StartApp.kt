@@ -49,14 +49,17 @@ class StartApp {
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 295).putExtra(BatteryManager.EXTRA_VOLTAGE, 3900)
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_PRESENT, true)
         )
-        val activity = launch(System.getProperty("start").orEmpty(), seconds = 8)
+        val activity = launch(System.getProperty("start").orEmpty(), seconds = 8, System.getProperty("extras").orEmpty())
         println(describe(activity))
         println("screenshot: " + screenshot(activity))
     }
 
     companion object {
-        /** Starts [name] (simple or package-relative class name; empty: the launcher). */
-        fun launch(name: String, seconds: Long): Activity {
+        /**
+         * Starts [name] (simple or package-relative class name; empty: the launcher), with the
+         * string [extras] ("key=value,key2=value2") that a caller would give.
+         */
+        fun launch(name: String, seconds: Long, extras: String = ""): Activity {
             val app = RuntimeEnvironment.getApplication()
             // Robolectric gives activities the application's context: mark it an activity's (2), as
             // an activity's context is on a device, so that activities can reach their display.
@@ -66,6 +69,7 @@ class StartApp {
             } else {
                 Intent(app, activityClass(name))
             }
+            extras.split(',').filter { it.contains('=') }.forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
             var controller = start(intent)
             for (second in 0 until seconds) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
