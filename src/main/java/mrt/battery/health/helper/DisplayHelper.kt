@@ -12,8 +12,9 @@ object DisplayHelper {
     private fun display(context: Context): Display =
         (context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).getDisplay(Display.DEFAULT_DISPLAY)
 
+    /** Size of the whole screen, system bars included. */
     @Suppress("DEPRECATION")
-    private fun realMetrics(context: Context) = DisplayMetrics().also { display(context).getRealMetrics(it) }
+    fun realMetrics(context: Context) = DisplayMetrics().also { display(context).getRealMetrics(it) }
 
     fun getDPIInt(context: Context): Int = context.resources.displayMetrics.densityDpi
 

@@ -6,8 +6,6 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.util.DisplayMetrics
-import android.view.WindowManager
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -24,11 +22,6 @@ import mrt.battery.health.models.isQPlus
 internal fun Context.newCaptureFile(dir: String, prefix: String, extension: String): File {
     val date = SimpleDateFormat("${baseConfig.dateFormat}_HH-mm-ss", Locale.getDefault()).format(Date())
     return File(dir, "${prefix}_${date.replace('/', '-')}.$extension").also { it.parentFile!!.mkdirs() }
-}
-
-/** Size of the whole screen, system bars included. */
-internal fun Context.realMetrics() = DisplayMetrics().also {
-    (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(it)
 }
 
 /**

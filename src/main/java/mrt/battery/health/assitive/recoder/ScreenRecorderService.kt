@@ -31,6 +31,7 @@ import mrt.battery.health.extentions.baseConfig
 import mrt.battery.health.extentions.getPathFromUri
 import mrt.battery.health.models.isOreoPlus
 import mrt.battery.health.models.postNormal
+import mrt.battery.health.helper.DisplayHelper
 
 /**
  * Records the screen through the capture granted to StartRecording (extras resultCode and
@@ -117,7 +118,7 @@ class ScreenRecorderService : Service() {
 
     private fun startRecording() {
         val config = baseConfig
-        val metrics = realMetrics()
+        val metrics = DisplayHelper.realMetrics(this)
         // The resolution setting is the video width; the height keeps the screen's shape, even.
         val width = config.resolution
         val height = width * metrics.heightPixels / metrics.widthPixels / 2 * 2

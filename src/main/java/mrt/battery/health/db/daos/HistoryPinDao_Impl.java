@@ -339,42 +339,8 @@ public final class HistoryPinDao_Impl implements HistoryPinDao {
 
   @Override
   public List<HistoryPin> getListCharging(final long fromTime, final long toTime) {
-    return __queryInRange("SELECT * FROM historyUsage WHERE statusBattery = 1 AND timeStart >= ? AND timeStart <= ? ORDER BY id DESC", fromTime, toTime);
-  }
-
-  /**
-   * Runs a HistoryPin query whose two placeholders are the start and end of a timeStart range.
-   */
-  private List<HistoryPin> __queryInRange(final String _sql, final long fromTime, final long toTime) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    _statement.bindLong(1, fromTime);
-    _statement.bindLong(2, toTime);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfStatusBattery = CursorUtil.getColumnIndexOrThrow(_cursor, "statusBattery");
-      final int _cursorIndexOfPowerStart = CursorUtil.getColumnIndexOrThrow(_cursor, "powerStart");
-      final int _cursorIndexOfPowerStop = CursorUtil.getColumnIndexOrThrow(_cursor, "powerStop");
-      final int _cursorIndexOfTimeStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStart");
-      final int _cursorIndexOfTimeStop = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStop");
-      final int _cursorIndexOfTimeMax = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMax");
-      final int _cursorIndexOfTimeMin = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMin");
-      final int _cursorIndexOfTimeScreenOff = CursorUtil.getColumnIndexOrThrow(_cursor, "timeScreenOff");
-      final int _cursorIndexOfCheckEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "checkEndDate");
-      final List<HistoryPin> _result = new ArrayList<HistoryPin>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(new HistoryPin(_cursor.getInt(_cursorIndexOfId), _cursor.getInt(_cursorIndexOfStatusBattery),
-            _cursor.getInt(_cursorIndexOfPowerStart), _cursor.getInt(_cursorIndexOfPowerStop),
-            _cursor.getLong(_cursorIndexOfTimeStart), _cursor.getLong(_cursorIndexOfTimeStop),
-            _cursor.getLong(_cursorIndexOfTimeMax), _cursor.getLong(_cursorIndexOfTimeMin),
-            _cursor.getLong(_cursorIndexOfTimeScreenOff), _cursor.getInt(_cursorIndexOfCheckEndDate)));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    // The same query as getHistoryPinsByStatusBatteryAndDate for charging sessions (status 1).
+    return getHistoryPinsByStatusBatteryAndDate(1, fromTime, toTime);
   }
 
   /**

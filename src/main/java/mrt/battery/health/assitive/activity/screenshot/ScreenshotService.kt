@@ -19,9 +19,9 @@ import java.io.FileOutputStream
 import mrt.battery.health.R
 import mrt.battery.health.assitive.holder.MyViewHolder
 import mrt.battery.health.assitive.recoder.newCaptureFile
-import mrt.battery.health.assitive.recoder.realMetrics
 import mrt.battery.health.assitive.recoder.startForegroundWith
 import mrt.battery.health.extentions.baseConfig
+import mrt.battery.health.helper.DisplayHelper
 
 /**
  * Takes one frame of the screen through the capture granted to StartScreenShoting (extras
@@ -49,7 +49,7 @@ class ScreenshotService : Service() {
             override fun onStop() = stopSelf()
         }, null)
 
-        val metrics = realMetrics()
+        val metrics = DisplayHelper.realMetrics(this)
         val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
         imageReader = reader
         reader.setOnImageAvailableListener({
