@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 /**
  * With swiping off, pages change only through setCurrentItem (the tabs).
  */
-class MyViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
+open class MyViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
     private var swipeEnabled = true
 
     fun setSwipeEnabled(enabled: Boolean) {
