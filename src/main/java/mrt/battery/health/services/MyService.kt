@@ -339,8 +339,10 @@ class MyService : Service() {
         } catch (_: Exception) {
         }
 
+        // The row is made here, so it holds this moment's values and not those of a later broadcast.
+        val row = ItemPinLevel(0, mCurrentPower, tempe, percentRam.toInt(), timeCheck)
         ensureBackgroundThread {
-            pinInfoDao!!.insertPinInfo(ItemPinLevel(0, mCurrentPower, tempe, percentRam.toInt(), timeCheck))
+            pinInfoDao!!.insertPinInfo(row)
         }
     }
 
