@@ -309,10 +309,10 @@ class JunkCleaner : AppCompatActivity() {
             cleanAll()
         }
         val list = Pref.getList("listdupfile") as ArrayList<String>
-        // A non-empty stored duplicate list is loaded in the background. Otherwise the duplicate
-        // section shows its empty state immediately.
+        // A non-empty stored duplicate list is regrouped in the background, so that only files that
+        // still have a copy are offered. Otherwise the duplicate section shows its empty state.
         if (list.size > 0) {
-            getDuplicateFile(list)
+            ensureBackgroundThread(JunkCleanerDuplicateTask(list, this)::run)
         } else {
             progressDup.visibility = View.GONE
             rlResultDupFile.visibility = View.VISIBLE

@@ -6,6 +6,7 @@ import android.hardware.SensorManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.accessibilityservice.AccessibilityService
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -193,5 +194,17 @@ class AssistiveTest : AppTest() {
         assertEquals(10, Pref.getInt("ACTION_ONE_CLICK", 2))
         tap(overlays().single())
         assertEquals(FlashActivity::class.java.name, started())
+    }
+
+    @Test
+    fun aChoiceForAFavouriteSlotRedrawsTheOpenPanel() {
+        tap(button())
+        val chooseItem = Intent(app, ChooseItemAssitive::class.java).putExtra("key", "key11")
+        val choose = Robolectric.buildActivity(ChooseItemAssitive::class.java, chooseItem).setup().get()
+        idle(2000)
+        choose.findViewById<View>(R.id.ln16).performClick()
+        assertEquals(15, Pref.getInt("key11", 18))
+        val slot = overlays().single().findViewById<ImageView>(R.id.image_11)
+        assertEquals(R.drawable.ic_flashlight, shadowOf(slot.drawable).createdFromResId)
     }
 }

@@ -9,6 +9,7 @@ import mrt.battery.health.activitys.JunkCleaner
 import mrt.battery.health.extentions.formatSize
 import mrt.battery.health.helper.Pref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -43,12 +44,11 @@ class JunkCleanerTest : AppTest() {
                 .map { it.text.toString() }
         )
         assertEquals(" " + (6000L + (13L shl 20) + 1000).formatSize(), junk.tvAllSize.text.toString())
-        // APKs, logs and temporary files start selected
-        assertEquals("Clean: " + 6000L.formatSize(), junk.btnClean.text.toString())
+        // APKs, logs, temporary files and the files that have a copy start selected
+        assertEquals("Clean: " + 7000L.formatSize(), junk.btnClean.text.toString())
 
         junk.chkLargeFile.performClick()
         junk.chkEmpty.performClick()
-        junk.chkDup.performClick()
         junk.btnClean.performClick()
         // the fan and spiral animation runs, then the result screen opens
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -59,5 +59,22 @@ class JunkCleanerTest : AppTest() {
         // the last leaf's end stops the other apps
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("com.example.game"), KillLog.killed)
+    }
+
+    @Test
+    fun aFileWhoseCopyIsGoneIsNoDuplicate() {
+        val app = RuntimeEnvironment.getApplication()
+        val kept = junkFile("Pictures/p.jpg", 2000)
+        val copy = junkFile("Pictures/copy/p.jpg", 2000)
+        Pref.init(app)
+        Pref.putListString(arrayListOf(kept.path, copy.path), "listdupfile")
+        copy.delete()
+
+        val junk = Robolectric.buildActivity(JunkCleaner::class.java, Intent(app, JunkCleaner::class.java)).setup().get()
+        idleUntil { junk.tvfinish.isShown && junk.rlResultDupFile.isShown }
+        // the remaining file is offered neither as a duplicate nor for cleaning
+        assertEquals("No junk", junk.tvStatusDup.text.toString())
+        assertFalse(junk.chkDup.isShown)
+        assertTrue(kept.exists())
     }
 }

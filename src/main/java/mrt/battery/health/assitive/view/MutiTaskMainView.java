@@ -152,18 +152,19 @@ public class MutiTaskMainView extends RelativeLayout {
         wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         initLayoutParams();
         initImageView();
-        // Registered so that an UPDATELAYOUTMAIN message redraws the slots and sliders from
-        // current preferences and settings.
+        // Registered so that an UPDATELAYOUTMAIN or UPDATELAYOUTFAVOR message redraws the slots and
+        // sliders from current preferences and settings.
         EventBus.getDefault().register(this);
     }
 
-    // Only UPDATELAYOUTMAIN is acted on; other messages on the bus are ignored. No thread mode is
-    // set and this touches views, so the message has to be posted from the main thread.
+    // UPDATELAYOUTMAIN (slots 1 to 9) and UPDATELAYOUTFAVOR (slots 10 to 12) are acted on; other
+    // messages on the bus are ignored. No thread mode is set and this touches views, so the message
+    // has to be posted from the main thread.
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         String msg = ((MessageEvent) event).getMsg();
         Log.i("debug123", "MessageEvent= " + msg);
-        if (UPDATELAYOUTMUTITASKMAIN.equals(msg)) {
+        if (UPDATELAYOUTMUTITASKMAIN.equals(msg) || UPDATELAYOUTMUTITASKFAVOR.equals(msg)) {
             initImageView();
         }
     }
