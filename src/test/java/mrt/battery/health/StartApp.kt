@@ -1,12 +1,14 @@
 package mrt.battery.health
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.BatteryManager
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,8 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
@@ -28,9 +32,10 @@ import java.time.Duration
 /**
  * The app's start under Robolectric, as Android starts it: the Application's onCreate, then the
  * launcher activity (or the activity named by -Dstart=Name) through its lifecycle, with the main
- * looper run on so that timers fire and started activities are opened in turn. A permission the
- * app asks for is answered "allow", as a user would. Prints the activity on screen with the texts
- * it shows and saves a screenshot under target/screenshots/.
+ * looper run on so that timers fire, started activities are opened in turn and started services are
+ * created and given their start command, and keep running. A permission the app asks for is
+ * answered "allow", as a user would. Prints the activity on screen with the texts it shows and saves
+ * a screenshot under target/screenshots/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +69,9 @@ class StartApp {
             // Robolectric gives activities the application's context: mark it an activity's (2), as
             // an activity's context is on a device, so that activities can reach their display.
             ReflectionHelpers.setField(app.baseContext, "mContextType", 2)
+            // A phone has its external storage directory from the start; Robolectric has none until
+            // one is added.
+            ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
             val intent = if (name.isEmpty()) {
                 app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             } else {
@@ -74,6 +82,7 @@ class StartApp {
             for (second in 0 until seconds) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 answerPermissions(controller.get())
+                startServices()
                 val next = shadowOf(app).nextStartedActivity
                 if (next?.component != null && isActivity(next)) {
                     if (controller.get().isFinishing) controller.pause().stop().destroy() else controller.pause().stop()
@@ -89,6 +98,31 @@ class StartApp {
             val controller = Robolectric.buildActivity(cls, intent).setup()
             answerPermissions(controller.get())
             return controller
+        }
+
+        /** The services the app started, by class name: created once, they keep running. */
+        private val services = HashMap<String, ServiceController<out Service>>()
+
+        /** Gives each service that the app started its start command, creating it first if new. */
+        private fun startServices() {
+            val app = RuntimeEnvironment.getApplication()
+            while (true) {
+                val intent = shadowOf(app).nextStartedService ?: return
+                val name = intent.component?.className ?: continue
+                @Suppress("UNCHECKED_CAST")
+                val controller = services.getOrPut(name) {
+                    Robolectric.buildService(Class.forName(name) as Class<out Service>, intent).create()
+                }
+                controller.withIntent(intent).startCommand(0, ++startId)
+            }
+        }
+
+        private var startId = 0
+
+        /** Stops the services that [launch] started, as the process ends. */
+        fun stopServices() {
+            services.values.forEach { it.destroy() }
+            services.clear()
         }
 
         private fun isActivity(intent: Intent): Boolean =

@@ -1,6 +1,7 @@
 package mrt.battery.health.home
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -8,7 +9,6 @@ import com.google.gson.Gson
 import mrt.battery.health.StartApp
 import mrt.battery.health.activitys.MainActivity
 import mrt.battery.health.activitys.SplashActivity
-import mrt.battery.health.services.MyService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -30,7 +30,8 @@ class StartTest : PageTest() {
         assertEquals(MainActivity::class.java, shown.javaClass)
         // the permission was asked for (and answered "allow")
         assertEquals(PackageManager.PERMISSION_GRANTED, ContextCompat.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS))
-        assertEquals(MyService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // the battery service was started and runs: it shows its notification
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(688))
     }
 
     @Test
