@@ -3,6 +3,9 @@ package mrt.battery.health.junk
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import mrt.battery.health.R
 import mrt.battery.health.AppTest
 import mrt.battery.health.activitys.FinishClean
 import mrt.battery.health.activitys.JunkCleaner
@@ -76,5 +79,25 @@ class JunkCleanerTest : AppTest() {
         assertEquals("No junk", junk.tvStatusDup.text.toString())
         assertFalse(junk.chkDup.isShown)
         assertTrue(kept.exists())
+    }
+
+    @Test
+    fun anUntickedRowIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        val old = junkFile("Download/old.apk", 3000)
+        val keep = junkFile("Download/keep.apk", 4000)
+        val junk = Robolectric.buildActivity(JunkCleaner::class.java, Intent(app, JunkCleaner::class.java)).setup().get()
+        idleUntil { junk.tvfinish.isShown && junk.chkApk.isShown }
+
+        // the section header opens the list, whose rows show and can be unticked one by one
+        junk.lnApk.performClick()
+        idleUntil { junk.rcvApk.childCount == 2 }
+        val rows = (0 until 2).map { junk.rcvApk.getChildAt(it) }
+        assertTrue(rows.all { it.isShown && it.height > 0 })
+        rows.single { it.findViewById<TextView>(R.id.tvName).text == "keep.apk" }.findViewById<View>(R.id.checkedApp).performClick()
+        assertEquals("Clean: " + 3000L.formatSize(), junk.btnClean.text.toString())
+        junk.btnClean.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(listOf(false, true), listOf(old.exists(), keep.exists()))
     }
 }
