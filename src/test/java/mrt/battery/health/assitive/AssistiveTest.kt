@@ -6,7 +6,6 @@ import android.hardware.SensorManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.accessibilityservice.AccessibilityService
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -176,16 +175,18 @@ class AssistiveTest : AppTest() {
     @Test
     fun settingsChoicesAreStoredAndUsedByThePanelAndTheButton() {
         val home = home()
-        home.findViewById<View>(R.id.lnCustomMenu).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnMain_1).performClick()
-        val chooseItem = shadowOf(app).nextStartedActivity
         tap(button())
-        val choose = Robolectric.buildActivity(ChooseItemAssitive::class.java, chooseItem).setup().get()
-        idle(2000)
-        choose.findViewById<View>(R.id.ln16).performClick()
-        assertEquals(15, Pref.getInt("key1", 4))
-        val slot = overlays().single().findViewById<ImageView>(R.id.image_1)
-        assertEquals(R.drawable.ic_flashlight, shadowOf(slot.drawable).createdFromResId)
+        // a choice for a main slot (1) and for a favourite slot (11) shows on the open panel
+        for ((row, key, image) in listOf(Triple(R.id.lnMain_1, "key1", R.id.image_1), Triple(R.id.lnMain_11, "key11", R.id.image_11))) {
+            home.findViewById<View>(R.id.lnCustomMenu).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
+            val choose = Robolectric.buildActivity(ChooseItemAssitive::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            idle(2000)
+            choose.findViewById<View>(R.id.ln16).performClick()
+            assertEquals(15, Pref.getInt(key, 0))
+            val slot = overlays().single().findViewById<ImageView>(image)
+            assertEquals(R.drawable.ic_flashlight, shadowOf(slot.drawable).createdFromResId)
+        }
 
         // Closed as its actions close it; the one-click choice then runs on a tap of the button
         MyViewHolder.hideMutiTaskMainView()
@@ -194,17 +195,5 @@ class AssistiveTest : AppTest() {
         assertEquals(10, Pref.getInt("ACTION_ONE_CLICK", 2))
         tap(overlays().single())
         assertEquals(FlashActivity::class.java.name, started())
-    }
-
-    @Test
-    fun aChoiceForAFavouriteSlotRedrawsTheOpenPanel() {
-        tap(button())
-        val chooseItem = Intent(app, ChooseItemAssitive::class.java).putExtra("key", "key11")
-        val choose = Robolectric.buildActivity(ChooseItemAssitive::class.java, chooseItem).setup().get()
-        idle(2000)
-        choose.findViewById<View>(R.id.ln16).performClick()
-        assertEquals(15, Pref.getInt("key11", 18))
-        val slot = overlays().single().findViewById<ImageView>(R.id.image_11)
-        assertEquals(R.drawable.ic_flashlight, shadowOf(slot.drawable).createdFromResId)
     }
 }
