@@ -38,7 +38,8 @@ class CalendarTest : AppTest() {
 
     @Test
     fun chosenDayShowsItsTotalsExtremesChartsAndSessions() {
-        val day = now - 10 * DAY
+        // 08:00 ten days ago: the day's sessions end before its midnight whatever the time of the run.
+        val day = Calendar.getInstance().apply { timeInMillis = now - 10 * DAY; set(Calendar.HOUR_OF_DAY, 8) }.timeInMillis
         store(
             listOf(
                 session(1, 20, 80, day, day + 3_600_000),
