@@ -87,10 +87,12 @@ class AssistiveTest : AppTest() {
 
     private fun home() = Robolectric.buildActivity(AssistiveHome::class.java).setup().get()
 
-    /** Clicks the row of AssistiveHome and starts the screen it opens. */
+    /** Taps the row of AssistiveHome and starts the screen it opens. */
     private fun <T : Activity> openFromHome(row: Int, screen: Class<T>): T {
-        home().findViewById<View>(row).performClick()
-        return Robolectric.buildActivity(screen, shadowOf(app).nextStartedActivity).setup().get()
+        touch(home().findViewById(row))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import java.io.File
 import java.time.Duration
 import mrt.battery.health.AppTest
@@ -19,6 +20,7 @@ import mrt.battery.health.assitive.recoder.ScreenRecorderService
 import mrt.battery.health.assitive.recoder.StartRecording
 import mrt.battery.health.extentions.baseConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +74,8 @@ class ScreenRecorderTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         panelButton(R.id.recordpausebuttonfloating).performClick()
         assertEquals(View.VISIBLE, panelButton(R.id.recordresumebuttonfloating).visibility)
+        // the word on a hidden button goes with it
+        assertEquals(View.GONE, (panelButton(R.id.recordpausebuttonfloating).parent as View).visibility)
         panelButton(R.id.recordstopbuttonfloating).performClick()
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
@@ -79,5 +83,16 @@ class ScreenRecorderTest : AppTest() {
         val video = File(listed(home).single().path)
         assertTrue(video.name, video.name.startsWith("REC_") && video.name.endsWith(".mp4"))
         assertEquals(File(Environment.getExternalStorageDirectory(), "Movies"), video.parentFile)
+    }
+
+    @Test
+    fun settingsRowsTakeTheTap() {
+        val home = Robolectric.buildActivity(ScreenRecorderHome::class.java).setup().get()
+        home.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
+        // The row stores the new state of its box, which leaves the tap to the row.
+        touch(home.findViewById(R.id.rlCountdown))
+        assertFalse(app.baseConfig.countDownTimer)
+        touch(home.findViewById(R.id.settings_resolution))
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing)
     }
 }

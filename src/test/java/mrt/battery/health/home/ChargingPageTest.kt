@@ -61,7 +61,7 @@ class ChargingPageTest : PageTest() {
         assertEquals(FileUtilss.formatMilliSeconds(1800_000), page.text(R.id.tvTotalTimeOverload))
         assertEquals(listOf(50f), page.plotted(R.id.lineChartBatteryUsage))
 
-        page.findViewById<View>(R.id.lnShowAll).performClick()
+        touch(page.findViewById(R.id.lnShowAll))
         assertEquals(History::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

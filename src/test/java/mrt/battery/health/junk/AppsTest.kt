@@ -107,7 +107,7 @@ class AppsTest : AppTest() {
         // the row's dialog: app details, then the APK backup
         apps.list<FrmAppsUser>().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlItem).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        dialog.findViewById<View>(R.id.lnDetailApp).performClick()
+        touch(dialog.findViewById(R.id.lnDetailApp))
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
         dialog.findViewById<View>(R.id.lnBackupApp).performClick()
         val backup = File(Environment.getExternalStorageDirectory(), "BackupAPK/Notes_1.0.apk")

@@ -93,8 +93,8 @@ class ScreenRecorderService : Service() {
         }
         panel.recordstopbuttonfloating.setOnClickListener { stopSelf() }
         // Only stop is offered until the recording runs.
-        panel.recordpausebuttonfloating.visibility = View.GONE
-        panel.recordresumebuttonfloating.visibility = View.GONE
+        showButton(panel.recordpausebuttonfloating, false)
+        showButton(panel.recordresumebuttonfloating, false)
         val type = if (isOreoPlus()) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, type,
@@ -105,8 +105,14 @@ class ScreenRecorderService : Service() {
     }
 
     private fun showButtons(recording: Boolean) {
-        panel.recordpausebuttonfloating.visibility = if (recording) View.VISIBLE else View.GONE
-        panel.recordresumebuttonfloating.visibility = if (recording) View.GONE else View.VISIBLE
+        showButton(panel.recordpausebuttonfloating, recording)
+        showButton(panel.recordresumebuttonfloating, !recording)
+    }
+
+    /** A panel button comes and goes with the frame that holds its word. */
+    private fun showButton(button: View, shown: Boolean) {
+        button.visibility = if (shown) View.VISIBLE else View.GONE
+        (button.parent as View).visibility = button.visibility
     }
 
     /** Shows the seconds left on the panel's timer, then starts. */
