@@ -7,8 +7,6 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.accessibilityservice.AccessibilityService
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.ImageView
 import android.provider.Settings
 import android.view.View
@@ -79,9 +77,7 @@ class AssistiveTest : AppTest() {
     }
 
     private fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        touch(view)
         idle(1000)
     }
 
