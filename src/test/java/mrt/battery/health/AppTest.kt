@@ -8,10 +8,12 @@ import android.view.View
 import com.karumi.dexter.Dexter
 import mrt.battery.health.db.AppDatabase
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 
 /**
  * Base of the Robolectric tests. Robolectric creates AppLications anew for every test in one class
@@ -20,9 +22,29 @@ import org.robolectric.Shadows.shadowOf
  * test. The database is closed only once the app's own threads (a screen's query started by
  * ensureBackgroundThread) have ended: Room's close, run while another thread opens the database,
  * deadlocks both.
+ *
+ * The tests run at local midday: their "today" data sits minutes or hours before now, and the app
+ * counts today from local midnight on the real clock. The JVM's zone is set once, before the first
+ * application starts, so that the local time reads within half an hour of noon whatever the wall
+ * clock reads.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    companion object {
+        private const val HOUR = 3_600_000L
+
+        @JvmStatic
+        @BeforeClass
+        fun atLocalMidday() {
+            if (System.getProperty("test.zone") != null) return
+            val sinceUtcMidnight = System.currentTimeMillis() % (24 * HOUR)
+            val hours = Math.round((12 * HOUR - sinceUtcMidnight) / HOUR.toDouble())
+            val zone = String.format("GMT%+03d:00", hours)
+            TimeZone.setDefault(TimeZone.getTimeZone(zone))
+            System.setProperty("test.zone", zone)
+        }
+    }
+
     @After
     fun releaseProcessState() {
         StartApp.stopServices()
