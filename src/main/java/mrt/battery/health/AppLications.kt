@@ -105,7 +105,7 @@ class AppLications : Application(), OnAudioVolumeChangedListener {
             if (vibrate) handler?.post(runnable!!)
             if (path.startsWith("content://")) {
                 ringtone = RingtoneManager.getRingtone(this, Uri.parse(path))
-                ringtone?.audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM ).build()
+                ringtone?.audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
                 ringtone?.play()
             } else {
                 if (path.isEmpty()) {
@@ -132,9 +132,12 @@ class AppLications : Application(), OnAudioVolumeChangedListener {
             if(handler!=null && runnable!=null) handler!!.removeCallbacks(runnable!!)
             if (ringtone != null && ringtone!!.isPlaying) ringtone!!.stop()
             if (mediaPlayer != null) {
-                mediaPlayer!!.stop()
-                mediaPlayer!!.release()
-                mediaPlayer = null
+                try {
+                    mediaPlayer!!.stop()
+                } finally {
+                    mediaPlayer!!.release()
+                    mediaPlayer = null
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
