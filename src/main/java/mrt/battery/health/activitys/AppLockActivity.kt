@@ -208,7 +208,7 @@ class AppLockActivity : AppCompatActivity(), HashListener {
         val am = applicationContext
             .getSystemService("activity") as ActivityManager
         // moveTaskToFront needs the REORDER_TASKS permission.
-        am.moveTaskToFront(taskId, 0)
+        if (!isFinishing) am.moveTaskToFront(taskId, 0)
     }
 
     fun toggleFullScreen() {
