@@ -154,6 +154,7 @@ class BatteryCycle : AppCompatActivity() {
      */
     private val valuesWear = java.util.ArrayList<Entry>()
     private val xAxisLabelsBattery = ArrayList<String>()
+    private val xAxisLabelsWear = ArrayList<String>()
 
     /**
      * The cycle counters are accumulated on the worker thread and shown in the posted block.
@@ -197,6 +198,7 @@ class BatteryCycle : AppCompatActivity() {
                 cycleYear += chargeByDay.get(i).chargeCount
                 // day is in seconds, the cut-offs in milliseconds.
                 val day = chargeByDay.get(i).day * 1000
+                xAxisLabelsWear.add(convertLongToStringWithFormat(day.toLong(), "dd.MMM") ?: "")
                 if (day >= time30) {
                     cycle30Day += chargeByDay.get(i).chargeCount
                 }
@@ -348,8 +350,8 @@ class BatteryCycle : AppCompatActivity() {
             })
 
             val xAxis: XAxis = chartWear!!.getXAxis()
-            // The labels are shared with the capacity chart and indexed by x position.
-            xAxis.valueFormatter = IndexAxisValueFormatter(xAxisLabelsBattery)
+            // The labels are built per day and indexed by x position.
+            xAxis.valueFormatter = IndexAxisValueFormatter(xAxisLabelsWear)
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             xAxis.enableGridDashedLine(10f, 0f, 0f)
             xAxis.setLabelCount(8, false)
@@ -530,7 +532,7 @@ class BatteryCycle : AppCompatActivity() {
             leftAxis.axisMaximum =
                 (FileUtilss.get1PercentBatteryCapacity(this) * 100).toFloat()
             leftAxis.valueFormatter =
-                (IAxisValueFormatter { value, axis -> value.toInt().toString() + "%" })
+                (IAxisValueFormatter { value, axis -> value.toInt().toString() + "mAh" })
             xAxi.setDrawLimitLinesBehindData(true)
             leftAxis.setDrawLimitLinesBehindData(true);
             val llXAxiss =
@@ -544,7 +546,7 @@ class BatteryCycle : AppCompatActivity() {
             llXAxiss.textSize = 10f
             leftAxis.addLimitLine(llXAxiss);
             val llXAxis1 = LimitLine(
-                20f,
+                FileUtilss.get1PercentBatteryCapacity(this) * 20f,
                 AppLications.getInstance().getString(R.string.txt_pinyeu)
             );
             llXAxis1.lineWidth = 0.2f;
