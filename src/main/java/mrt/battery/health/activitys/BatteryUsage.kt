@@ -185,6 +185,8 @@ class BatteryUsage : AppCompatActivity() {
 
     var arrayListPackageUsageToday: ArrayList<PackageUsage>? = null
 
+    private var usageTask: AsyncTask<Int?, Void?, AppUsageTime>? = null
+
     private var nativeAd: NativeAd? = null
     private lateinit var pagerAdapterMain: PagerAdapteeUsage
 
@@ -697,12 +699,16 @@ class BatteryUsage : AppCompatActivity() {
      * before each load. Nothing loads without usage access permission.
      */
     private fun getAppToday() {
-        db?.deleteTablePackageUsage()
-        if (AppUsageLastCharge.hasPermission(this))
-            GetAppUsageToday().executeOnExecutor(
-            AsyncTask.THREAD_POOL_EXECUTOR,
+        AsyncTask.SERIAL_EXECUTOR.execute { db?.deleteTablePackageUsage() }
+        usageTask?.cancel(false)
+        if (AppUsageLastCharge.hasPermission(this)) {
+            usageTask = GetAppUsageToday().executeOnExecutor(
+            AsyncTask.SERIAL_EXECUTOR,
             SortEnum.TODAY.sort
         )
+        } else {
+            progress?.visibility = View.GONE
+        }
     }
 
     private fun getAppLastCharge() {
@@ -718,16 +724,19 @@ class BatteryUsage : AppCompatActivity() {
     }
 
     private fun getAppYesterday() {
-        db?.deleteTablePackageUsage()
+        AsyncTask.SERIAL_EXECUTOR.execute { db?.deleteTablePackageUsage() }
+        usageTask?.cancel(false)
         getTimeYesterday()
     }
 
     private fun getTimeYesterday() {
         if (AppUsageLastCharge.hasPermission(this)) {
-            getAllAppYesterday().executeOnExecutor(
-                AsyncTask.THREAD_POOL_EXECUTOR,
+            usageTask = getAllAppYesterday().executeOnExecutor(
+                AsyncTask.SERIAL_EXECUTOR,
                 SortEnum.YESTERDAY.sort
             )
+        } else {
+            progress?.visibility = View.GONE
         }
     }
 
