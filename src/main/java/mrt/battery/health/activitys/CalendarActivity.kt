@@ -369,7 +369,7 @@ class CalendarActivity : AppCompatActivity() {
                     val timeCurrent = Date().time
 
                     // For today, add the session that is still running
-                    if (currentDay == day) {
+                    if (currentDay == day && timeCurrent in fromTime..toTime) {
                         if (checksac == 1) {
                             // Gain equals current level minus the level saved at plug-in. For
                             // example, 80 now against 65 at start adds 15 points.
@@ -428,8 +428,7 @@ class CalendarActivity : AppCompatActivity() {
                     // 33.3333… shows 66.6% on and 33.3% off. The length test looks at perOff for
                     // both labels, so perOff 5.5 leaves 94.5 untouched.
                     if (perOff.toString().length > 4) tvPercentOn.text =
-                        (100 - perOff).toString().subSequence(0, 4)
-                            .toString() + "%" else tvPercentOn.text = (100 - perOff).toString() + "%"
+                        (100 - perOff).toString().take(4) + "%" else tvPercentOn.text = (100 - perOff).toString() + "%"
                     tvTimeOn.text = "In " + FileUtilss.formatGioFrm1(totalTimeUsage - totalTimeScreenOff)
                     if (perOff.toString().length > 4) tvPercentOff.text =
                         perOff.toString().subSequence(0, 4).toString() + "%" else tvPercentOff.text =
@@ -537,12 +536,8 @@ class CalendarActivity : AppCompatActivity() {
         chartRAM = findViewById(R.id.lineChartRAM)
         chartTemperature = findViewById(R.id.lineChartTemper)
         chartBattery = findViewById(R.id.lineChartBatteryUsage)
-        // The lists are cleared on the main thread and refilled on the background thread. The
-        // charts hold these same list objects as their data.
-        valuesBattery.clear()
-        valuesTemperature.clear()
-        valuesRAM.clear()
-        xAxisLabelsBattery.clear()
+        // Rows are read into local lists on the background thread and swapped into the shared
+        // lists on the main thread. The charts hold these same list objects as their data.
         val calendar = Calendar.getInstance()
         val fromTime = getTodayStartTimestamp(year, month, day)
         val toTime = getTodayEndTimestamp(year, month, day)
@@ -551,6 +546,10 @@ class CalendarActivity : AppCompatActivity() {
         ensureBackgroundThread {
             val mListPin =
                 getBatteryDB(this).getPinObjectsToday(fromTime, toTime)
+            val batteryList = ArrayList<Entry>()
+            val temperatureList = ArrayList<Entry>()
+            val ramList = ArrayList<Entry>()
+            val labelList = ArrayList<String>()
             // X is the row index, not the time, so points are evenly spaced whatever the gaps
             // between readings. Times go into xAxisLabelsBattery at the same index, and all three
             // charts share those labels because they come from the same rows.
@@ -561,16 +560,24 @@ class CalendarActivity : AppCompatActivity() {
                 // chart.
                 val temper: Float = (mListPin[i].mTemperature / 10.0).toFloat()
                 val times = mListPin[i].mTime
-                valuesBattery.add(Entry(i.toFloat(), powers))
-                valuesTemperature.add(Entry(i.toFloat(), temper))
-                valuesRAM.add(Entry(i.toFloat(), ram))
+                batteryList.add(Entry(i.toFloat(), powers))
+                temperatureList.add(Entry(i.toFloat(), temper))
+                ramList.add(Entry(i.toFloat(), ram))
 
-                xAxisLabelsBattery.add(sdf.format(Date(times)))
+                labelList.add(sdf.format(Date(times)))
             }
             val handler = Handler(Looper.getMainLooper())
             // Chart setup must run on the main thread. Each init only runs when its list is
             // non-empty, so an empty day leaves the previous axis setup in place.
             handler.post {
+                valuesBattery.clear()
+                valuesTemperature.clear()
+                valuesRAM.clear()
+                xAxisLabelsBattery.clear()
+                valuesBattery.addAll(batteryList)
+                valuesTemperature.addAll(temperatureList)
+                valuesRAM.addAll(ramList)
+                xAxisLabelsBattery.addAll(labelList)
                 initChartBattery()
                 setDataBattery()
                 setDataTemper()
