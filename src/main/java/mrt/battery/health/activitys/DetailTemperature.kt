@@ -764,12 +764,12 @@ class DetailTemperature : AppCompatActivity() {
                     val temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) * 0.1
                     // The default of true means Celsius whenever the preference has not been set.
                     if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
-                        tvTemp.text = "$temp"
+                        tvTemp.text = String.format(Locale.getDefault(), "%.1f", temp)
                         tvTempUnit.text = "\u2103"
                     } else {
                         // Celsius to Fahrenheit conversion: 30.0 ℃ gives 86.0 °F.
                         var f = temp * 9 / 5 + 32
-                        tvTemp.text = "$f"
+                        tvTemp.text = String.format(Locale.getDefault(), "%.1f", f)
                         tvTempUnit.text = "\u00B0F"
 
                     }
