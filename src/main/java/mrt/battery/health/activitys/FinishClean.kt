@@ -336,10 +336,10 @@ class FinishClean : AppCompatActivity(), View.OnClickListener , GLSurfaceView.Re
                 // SETTING_TEMP_UNIT defaults to true, which selects Celsius.
                 if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
                     if (diffcool < 30) {
-                        tv_nhietdo.text = "" + temperature
+                        tv_nhietdo.text = "" + dec.format(temperature)
                         tv_nhietdo_unit.text = "℃"
                     } else {
-                        tv_nhietdo.text = "" + temperature
+                        tv_nhietdo.text = "" + dec.format(temperature)
                         tv_nhietdo_unit.text = "℃"
 
                     }
@@ -348,11 +348,11 @@ class FinishClean : AppCompatActivity(), View.OnClickListener , GLSurfaceView.Re
 
                         // Celsius to Fahrenheit. For example, 31.2 * 9 / 5 + 32 = 88.16.
                         val fack = 32 + temperature * 9 / 5
-                        tv_nhietdo.text = "" + fack
+                        tv_nhietdo.text = "" + dec.format(fack)
                         tv_nhietdo_unit.text = "°F"
                     } else {
                         val fack = 32 + temperature * 9 / 5
-                        tv_nhietdo.text = "" + fack
+                        tv_nhietdo.text = "" + dec.format(fack)
                         tv_nhietdo_unit.text = "°F"
                     }
 
