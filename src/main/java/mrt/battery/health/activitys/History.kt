@@ -172,12 +172,13 @@ class History : AppCompatActivity() {
         var currentDate: String? = ""
         for (pin in historyPins) {
             val pinDate = checkDate(pin.timeStart)
+            val isNewDay = pinDate != currentDate
             if (pinDate != currentDate) {
                 groupedList.add(pinDate)
                 currentDate = pinDate
             }
             groupedList.add(pin)
-            if (pinDate != currentDate) {
+            if (isNewDay) {
                 pin.checkEndDate = 1
             } else {
                 pin.checkEndDate = 0
