@@ -45,6 +45,7 @@ class JunkCleanEffect : AppCompatActivity() {
     var maxCountImageList = 20
     private var imgList: ArrayList<ImageView>? = null
     private var sprialAnimation: ValueAnimator? = null
+    private var cleanTimer: CountDownTimer? = null
     private var height: Int = 0
     private var width: Int = 0
     var marginIcon: Int = 0
@@ -67,6 +68,11 @@ class JunkCleanEffect : AppCompatActivity() {
         initScan()
     }
 
+    override fun onDestroy() {
+        cleanTimer?.cancel()
+        super.onDestroy()
+    }
+
 
     private fun initScan() {
         initData()
@@ -74,7 +80,7 @@ class JunkCleanEffect : AppCompatActivity() {
 
         if(ripBatEffect!=null)
         ripBatEffect.startRippleAnimation()
-        object : CountDownTimer(9500, 20) {
+        cleanTimer = object : CountDownTimer(9500, 20) {
             override fun onFinish() {
                 // Runs 9.5 s after start, independent of whether the spiral animations have ended.
                 showInterstitial()
