@@ -96,6 +96,7 @@ class JunkCleaner : AppCompatActivity() {
     internal val dupAdapter by lazy { AdapterDuplicateFiles(this, "APK") }
     private var junkOption: JunkOption = JunkOption()
     var task: AsyncTask<Void, String, AllAppInfo>? = null
+    private var cleanTimer: CountDownTimer? = null
 
 
     private val unUsedAdapter by lazy { LargeAdapter(this, "APK") }
@@ -306,6 +307,7 @@ class JunkCleaner : AppCompatActivity() {
         }
 
         btnClean.setOnClickListener {
+            btnClean.isEnabled = false
             cleanAll()
         }
         val list = Pref.getList("listdupfile") as ArrayList<String>
@@ -577,6 +579,7 @@ class JunkCleaner : AppCompatActivity() {
         if (task != null) {
             task!!.cancel(true)
         }
+        cleanTimer?.cancel()
     }
 
 
@@ -825,7 +828,7 @@ class JunkCleaner : AppCompatActivity() {
         ripBatEffect.startRippleAnimation()
 
 
-        object : CountDownTimer(5600, 20) {
+        cleanTimer = object : CountDownTimer(5600, 20) {
             override fun onTick(l: Long) {
                 // l is the time remaining. Below 1600 ms, which is about 4000 ms into the 5600 ms
                 // run, the finish layout replaces the effect frame. onTick keeps setting it on
