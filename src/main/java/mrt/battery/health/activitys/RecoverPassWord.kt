@@ -162,7 +162,7 @@ class RecoverPassWord : AppCompatActivity() {
         if (!securityQuestionString.isNullOrEmpty()) {
             val s = gson.fromJson(securityQuestionString, SecurityQuestion::class.java)
             val answerInput = edtAnswer.text.toString().trim().lowercase(Locale.getDefault())
-            if (answerInput == s.answer) {
+            if (!s.answer.isNullOrEmpty() && answerInput == s.answer) {
                 AppLications.getInstance().stopRingtone()
                 toast("Correct Answer!")
                 recoveryLock()
