@@ -79,8 +79,9 @@ class SaverPremium : AppCompatActivity() {
                 controlBluetooth()
                 controlBrightness()
                 goRingTone()
+                controlHaptic()
                 toast("Success!")
-                // The activity closes only after all five settings have been attempted.
+                // The activity closes only after all six settings have been attempted.
                 finish()
             }
         }
@@ -364,6 +365,14 @@ class SaverPremium : AppCompatActivity() {
 
     private fun controlWifi() {
         wifiManager!!.isWifiEnabled = Pref.getBoolean("IS_WIFI", true)
+    }
+
+    private fun controlHaptic() {
+        Settings.System.putInt(
+            contentResolver,
+            Settings.System.HAPTIC_FEEDBACK_ENABLED,
+            if (Pref.getBoolean("IS_HAPTIC", false)) 1 else 0
+        )
     }
 
     /**
