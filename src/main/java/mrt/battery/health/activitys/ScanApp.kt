@@ -13,6 +13,7 @@ import mrt.battery.health.views.AppViews
 
 class ScanApp : AppCompatActivity() {
     lateinit var  cpuLoading : AppViews
+    private var scanTimer : CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_app)
@@ -42,7 +43,7 @@ class ScanApp : AppCompatActivity() {
         cpuLoading.start()
         // The animation runs for 5.2 seconds and then opens LockAppHome. The 20 ms ticks do
         // nothing.
-        object : CountDownTimer(5200, 20) {
+        scanTimer = object : CountDownTimer(5200, 20) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -54,5 +55,11 @@ class ScanApp : AppCompatActivity() {
                 finish()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        scanTimer?.cancel()
+        cpuLoading.stop()
+        super.onDestroy()
     }
 }
