@@ -31,6 +31,7 @@ class ScanBat : AppCompatActivity() {
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
 
     lateinit var cpuLoading: BatteryViews
+    private var scanTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_bat)
@@ -62,7 +63,7 @@ class ScanBat : AppCompatActivity() {
     private fun initScan() {
         cpuLoading.start()
         // Runs for 5200 ms. Ticks are ignored, and only onFinish acts.
-        object : CountDownTimer(5200, 20) {
+        scanTimer = object : CountDownTimer(5200, 20) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 cpuLoading.stop()
@@ -95,6 +96,13 @@ class ScanBat : AppCompatActivity() {
         }
         MobileAds.initialize(this)
 
+    }
+
+    override fun onDestroy() {
+        scanTimer?.cancel()
+        cpuLoading.stop()
+        scanTimer = null
+        super.onDestroy()
     }
 
     private fun showRewardedVideo() {
