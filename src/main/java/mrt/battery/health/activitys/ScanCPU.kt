@@ -32,6 +32,7 @@ class ScanCPU : AppCompatActivity() {
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
 
     lateinit var cpuLoading: CPUViews
+    private var scanTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_cpu)
@@ -67,7 +68,7 @@ class ScanCPU : AppCompatActivity() {
     private fun initScan() {
         cpuLoading.start()
         // 5200 ms in total. onTick is empty, so only onFinish matters.
-        object : CountDownTimer(5200, 20) {
+        scanTimer = object : CountDownTimer(5200, 20) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 cpuLoading.stop()
@@ -102,6 +103,13 @@ class ScanCPU : AppCompatActivity() {
         }
         MobileAds.initialize(this)
 
+    }
+
+    override fun onDestroy() {
+        scanTimer?.cancel()
+        cpuLoading.stop()
+        scanTimer = null
+        super.onDestroy()
     }
 
     private fun showRewardedVideo() {
