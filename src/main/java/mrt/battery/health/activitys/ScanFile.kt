@@ -32,6 +32,7 @@ class ScanFile : AppCompatActivity() {
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
 
     lateinit var cpuLoading: FileScanView
+    private var scanTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_file)
@@ -75,7 +76,7 @@ class ScanFile : AppCompatActivity() {
     private fun initScan() {
         cpuLoading.start()
         // 5200 ms total. Nothing happens per tick.
-        object : CountDownTimer(5200, 20) {
+        scanTimer = object : CountDownTimer(5200, 20) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -116,5 +117,12 @@ class ScanFile : AppCompatActivity() {
 
     private fun showRewardedVideo() {
         startActi()
+    }
+
+    override fun onDestroy() {
+        scanTimer?.cancel()
+        cpuLoading.stop()
+        scanTimer = null
+        super.onDestroy()
     }
 }
