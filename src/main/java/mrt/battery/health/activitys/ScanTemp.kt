@@ -30,6 +30,8 @@ class ScanTemp : AppCompatActivity() {
      */
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
 
+    private var scanTimer: CountDownTimer? = null
+
     lateinit var cpuLoading: CpuCoolView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +65,7 @@ class ScanTemp : AppCompatActivity() {
     private fun initScan() {
         cpuLoading.start()
         // 6200 ms total. Ticks are ignored.
-        object : CountDownTimer(6200, 20) {
+        scanTimer = object : CountDownTimer(6200, 20) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 cpuLoading.stop()
@@ -104,5 +106,12 @@ class ScanTemp : AppCompatActivity() {
         startActivity(intent)
         // Finishing drops the scan from the back stack.
         finish()
+    }
+
+    override fun onDestroy() {
+        scanTimer?.cancel()
+        cpuLoading.stop()
+        scanTimer = null
+        super.onDestroy()
     }
 }
