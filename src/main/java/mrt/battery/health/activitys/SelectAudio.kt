@@ -144,6 +144,7 @@ class SelectAudio : AppCompatActivity() {
                 listMedia.add(model)
             } while (cursor.moveToNext())
         }
+        cursor?.close()
         // Runs even when the media query fails or finds nothing, so system ringtones are still
         // listed after any media files.
         getRingtone(listMedia)
