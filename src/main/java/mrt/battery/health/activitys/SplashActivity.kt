@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
 class SplashActivity : AppCompatActivity() {
     lateinit var imgSplash: ImageView
     internal var secondsRemaining: Long = 0
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * Registered as a property initializer, so registration happens before the activity starts. A
@@ -58,9 +59,15 @@ class SplashActivity : AppCompatActivity() {
         askNotificationPermission()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun createTimer(time: Long) {
         // Ticks once per second. secondsRemaining rounds up, e.g. 3700 ms left gives 3 + 1 = 4.
-        object : CountDownTimer(time, 1000) {
+        countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 secondsRemaining = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1
             }
