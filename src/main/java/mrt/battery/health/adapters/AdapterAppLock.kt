@@ -106,10 +106,10 @@ class AdapterAppLock(val activity: AppCompatActivity) : RecyclerView.Adapter<Rec
             days > 60 -> holder.tvDateUsed.text = "Never used"
             days in 2..60 -> holder.tvDateUsed.text = convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "dd-MMM-yyyy")
             days == 1L -> {
-                holder.tvDateUsed.text = AppLications.instance.getString(R.string.txt_yesterday) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "hh:mm:ss")
+                holder.tvDateUsed.text = AppLications.instance.getString(R.string.txt_yesterday) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "HH:mm:ss")
             }
             else -> {
-                holder.tvDateUsed.text = AppLications.instance.getString(R.string.txt_today) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "hh:mm:ss")
+                holder.tvDateUsed.text = AppLications.instance.getString(R.string.txt_today) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "HH:mm:ss")
             }
         }
 
