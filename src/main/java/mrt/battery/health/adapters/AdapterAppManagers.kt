@@ -128,10 +128,10 @@ class AdapterAppManagers(val activity: AppCompatActivity) : RecyclerView.Adapter
 				tvDateUsed.text = convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "dd-MMM-yyyy")
 			} else if (countDate == 1.toLong()) {
 				tvDateUsed.text =
-					AppLications.getInstance().getString(R.string.txt_yesterday) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "hh:mm:ss")
+					AppLications.getInstance().getString(R.string.txt_yesterday) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "hh:mm:ss a")
 			} else {
 				tvDateUsed.text =
-					AppLications.getInstance().getString(R.string.txt_today) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "hh:mm:ss")
+					AppLications.getInstance().getString(R.string.txt_today) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "hh:mm:ss a")
 			}
 			imgMore?.setOnClickListener {
 				dialogDetailApp(item, activity, position)
