@@ -99,11 +99,12 @@ class AdapterAppProcess: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Kiểm tra và hiển thị kích thước của ứng dụng
         try {
             // The size shown is only the file at publicSourceDir. If the package is not found, the
-            // size text is left as it was.
+            // size text is cleared.
             val applicationInfo = AppLications.instance.packageManager.getApplicationInfo(item.mPackageName, 0)
             val file = File(applicationInfo.publicSourceDir)
             viewHolder.tvSize.text = file.length().formatSize() + ", "
         } catch (e: PackageManager.NameNotFoundException) {
+            viewHolder.tvSize.text = ""
             e.printStackTrace()
         }
 
@@ -118,10 +119,10 @@ class AdapterAppProcess: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if (date in 2..60) {
             viewHolder.tvDateUsed.text = convertLongToStringWithFormat(timeUsage, "dd-MMM-yyyy")  // Hiển thị ngày cụ thể
         } else if (date == 1L) {
-            // "hh" is SimpleDateFormat's 12-hour clock field, and the pattern has no AM/PM marker.
-            viewHolder.tvDateUsed.text = "${AppLications.instance.getString(R.string.txt_yesterday)}, ${convertLongToStringWithFormat(timeUsage, "hh:mm:ss")}"
+            // "HH" is SimpleDateFormat's 24-hour clock field.
+            viewHolder.tvDateUsed.text = "${AppLications.instance.getString(R.string.txt_yesterday)}, ${convertLongToStringWithFormat(timeUsage, "HH:mm:ss")}"
         } else {
-            viewHolder.tvDateUsed.text = "${AppLications.instance.getString(R.string.txt_today)}, ${convertLongToStringWithFormat(timeUsage, "hh:mm:ss")}"
+            viewHolder.tvDateUsed.text = "${AppLications.instance.getString(R.string.txt_today)}, ${convertLongToStringWithFormat(timeUsage, "HH:mm:ss")}"
         }
 
         // The "More" button is hidden on every row in this adapter.
