@@ -65,14 +65,14 @@ public class AdapterCooler extends RecyclerView.Adapter<AdapterCooler.ViewHoder>
         PackageManager pm = context.getPackageManager();
 
         // No icon lookup for a null package name. An uninstalled package throws
-        // NameNotFoundException, which is swallowed, and no load starts.
+        // NameNotFoundException, and ic_android is loaded in its place.
         if (packageUsage.getmPackageName() != null) {
             try {
                 Drawable icon = pm.getApplicationIcon(packageUsage.getmPackageName());
                 // Glide sizes the icon to 180 by 180 and shows ic_android if the load fails.
                 Glide.with(context).load(icon).apply(new RequestOptions().override(180, 180).error(R.drawable.ic_android)).into(holder.imgIcon);
             } catch (PackageManager.NameNotFoundException e) {
-
+                Glide.with(context).load(R.drawable.ic_android).into(holder.imgIcon);
             }
         }
 
