@@ -67,13 +67,14 @@ public class AdapterHisPackUsageAll extends RecyclerView.Adapter<AdapterHisPackU
         // ms of a 120000 ms total gives 25.0.
         double percent = (double) totalTimeUsage / toTalTimeUseReal * 100;
 
-        // Skipped for a null name; a missing package is swallowed and no icon load starts.
+        // Skipped for a null name; a missing package gets the default icon and no icon load starts.
         if (packageUsage.getmPackageName() != null) {
             try {
                 Drawable icon = pm.getApplicationIcon(packageUsage.getmPackageName());
                 Glide.with(context).load(icon).apply(new RequestOptions().override(180, 180).error(R.drawable.ic_android)).into(holder.imgIcon);
             } catch (PackageManager.NameNotFoundException e) {
-
+                Glide.with(context).clear(holder.imgIcon);
+                holder.imgIcon.setImageResource(R.drawable.ic_android);
             }
         }
         // Plain double concatenation prints every digit, with no rounding.
