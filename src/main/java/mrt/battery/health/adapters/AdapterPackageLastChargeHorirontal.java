@@ -47,6 +47,9 @@ public class AdapterPackageLastChargeHorirontal extends RecyclerView.Adapter<Ada
 
         PackageManager pm = context.getPackageManager();
 
+        Glide.with(context).clear(holder.imgIcon);
+        holder.imgIcon.setImageResource(R.drawable.ic_android);
+
         // Skipped for a null name. A missing package is swallowed and no icon load starts.
         if (packageUsage.getmPackageName() != null) {
             try {
