@@ -78,6 +78,8 @@ public class AdapterPackageLastcharge extends RecyclerView.Adapter<AdapterPackag
         double percent = (double) totalTimeUsage / toTalTimeUseReal * 100;
 
         // Skipped for a null name. A missing package is swallowed and no icon load starts.
+        Glide.with(context).clear(holder.imgIcon);
+        holder.imgIcon.setImageResource(R.drawable.ic_android);
         if (packageUsage.getmPackageName() != null) {
             try {
                 Drawable icon = pm.getApplicationIcon(packageUsage.getmPackageName());
