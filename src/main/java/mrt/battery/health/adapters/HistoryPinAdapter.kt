@@ -114,8 +114,8 @@ class HistoryPinAdapter(private val context: Context, private val items: List<An
                     itemHolder.tvTimeStart.text = formatTime.format(item.timeStart)
                     itemHolder.tvTimeStop.text = formatTime.format(item.timeStop)
                     itemHolder.tv_capacity.text = "-" + (FileUtilss.get1PercentBatteryCapacity(context)*diffPower) + " mAh"
-                    itemHolder.discreteSliderPower.setMaxProgress(item.powerStop)
-                    itemHolder.discreteSliderPower.setMinProgress(item.powerStart)
+                    itemHolder.discreteSliderPower.setMaxProgress(item.powerStart)
+                    itemHolder.discreteSliderPower.setMinProgress(item.powerStop)
                     // Screen-on time is the session length minus the screen-off time. A 60 min
                     // session with 45 min off shows 15 min.
                     if(item.timeScreenOff <= total_time){
@@ -123,7 +123,7 @@ class HistoryPinAdapter(private val context: Context, private val items: List<An
                     }else{
                         // When the recorded screen-off time exceeds the session length, ten
                         // minutes (600000 ms) is subtracted instead.
-                        itemHolder.tv_wear.text = AppLications.getInstance().getString(R.string.txt_manhinhsang) + " " + FileUtilss.formatMilliSeconds( total_time -   10 * 60 * 1000)
+                        itemHolder.tv_wear.text = AppLications.getInstance().getString(R.string.txt_manhinhsang) + " " + FileUtilss.formatMilliSeconds( (total_time -   10 * 60 * 1000).coerceAtLeast(0))
                     }
                 }
 
