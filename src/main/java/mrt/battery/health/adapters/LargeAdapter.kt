@@ -131,9 +131,11 @@ class LargeAdapter(val activity: AppCompatActivity, var fileType: String) :
             holder.checkedApp.setOnCheckedChangeListener(null)
             holder.checkedApp.isChecked = files.isSelected
                 holder.checkedApp.setOnCheckedChangeListener { _, check ->
-                    items[holder.adapterPosition].isSelected = check
+                    val p = holder.adapterPosition
+                    if (p == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+                    items[p].isSelected = check
                     onItemClick?.onItemClickListener(
-                        holder.checkedApp, holder.adapterPosition
+                        holder.checkedApp, p
                     )
                 }
 
