@@ -93,9 +93,9 @@ class PermissionLock : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 555 returns from usage-access settings and rechecks only when stats are now
         // readable; otherwise the grant panel stays. Request 99 returns from overlay settings and
-        // opens ScanApp.
+        // opens ScanApp only when the overlay permission is now granted.
         if (requestCode == 555 && !AppStatsManager.getUsageStatsList(this).isEmpty()) checkPer()
-        else if (requestCode == 99) {
+        else if (requestCode == 99 && checkFloatWindowPermission()) {
             startActivity(Intent(this@PermissionLock, ScanApp::class.java))
             finish()
         }
