@@ -90,6 +90,7 @@ class SettingIconAssitive : AppCompatActivity() {
             findViewById<ImageView>(R.id.img3)?.setOnClickListener {
                 Pref.putInt("ICON", 3)
                 EventBus.getDefault().post(MessageEvent("UPDATEEasyVIEW"))
+                showRewardedVideo()
             }
 
             findViewById<ImageView>(R.id.img4)?.setOnClickListener {
