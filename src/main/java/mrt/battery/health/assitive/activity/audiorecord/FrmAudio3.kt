@@ -128,9 +128,9 @@ class FrmAudio3 : Fragment() {
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_rename_rec)
         val text = dialog.findViewById<View>(R.id.rename_item_prefix) as TextInputEditText
-        // The current prefix appears only as a hint, and the field itself starts empty. Pressing
-        // OK without typing therefore saves an empty prefix.
+        // The field starts with the current prefix. Pressing OK without typing therefore keeps it.
         text.hint = activity?.getBaseConfig()!!.prefixAudios
+        text.setText(activity?.getBaseConfig()!!.prefixAudios)
         val tvOk = dialog.findViewById<View>(R.id.tvOk) as TextView
         val tvCancel = dialog.findViewById<View>(R.id.tvCancel) as TextView
 
@@ -151,7 +151,7 @@ class FrmAudio3 : Fragment() {
         settings_change_date_time_format_holder = view.findViewById(R.id.settings_change_date_time_format_holder)
         settings_change_date_time_format_holder!!.setOnClickListener {
             ChangeDateTimeFormatDialog(requireActivity()) {
-
+                destTime!!.text = activity?.getBaseConfig()!!.dateFormat
             }
         }
     }
