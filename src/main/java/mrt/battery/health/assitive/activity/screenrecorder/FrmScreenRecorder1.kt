@@ -77,6 +77,9 @@ class FrmScreenRecorder1 : Fragment() {
             // The list is loaded only when the saved URI resolves to a file path.
             if (BaseConfig.newInstance(requireActivity()).saveScreenRecordingsFolder.getPathFromUri() != "") {
                 postListRecentFile()
+            } else {
+                progressBar2.beGone()
+                imgEmpty.beVisible()
             }
 
         } else {
@@ -110,9 +113,11 @@ class FrmScreenRecorder1 : Fragment() {
                 handler.post {
                     largeAdapter.items = it
                     progressBar2.beGone()
-                    // The empty image is only ever shown, never hidden again.
+                    // The empty image is shown only while the list has no items.
                     if (it.size == 0) {
                         imgEmpty.beVisible()
+                    } else {
+                        imgEmpty.beGone()
                     }
                 }
             }
