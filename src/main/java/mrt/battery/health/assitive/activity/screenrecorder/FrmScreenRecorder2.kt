@@ -204,8 +204,8 @@ class FrmScreenRecorder2 : Fragment() {
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_rename_rec)
         val text: TextInputEditText = dialog.findViewById(R.id.rename_item_prefix)
-        // The current prefix appears only as a hint, so an untouched field saves an empty prefix.
-        text.hint = getBaseConfig(activity!!)?.prefixVideos
+        // The current prefix is prefilled in the field, so an untouched field keeps it.
+        text.setText(getBaseConfig(activity!!)?.prefixVideos)
         val view: TextView = dialog.findViewById(R.id.tvOk)
         val view2: TextView = dialog.findViewById(R.id.tvCancel)
         view.setOnClickListener {
@@ -312,6 +312,7 @@ class FrmScreenRecorder2 : Fragment() {
     private fun setupChangeDateTimeFormat() {
         settings_change_date_time_format_holder?.setOnClickListener {
             ChangeDateTimeFormatDialog(requireActivity()) {
+                destTime?.text = activity?.let { host -> getBaseConfig(host) }?.dateFormat
             }
         }
     }
