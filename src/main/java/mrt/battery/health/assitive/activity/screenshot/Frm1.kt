@@ -79,8 +79,10 @@ class Frm1 : Fragment() {
         val filePath =
             Environment.getExternalStorageDirectory().toString() + File.separator + "Battery Doctor"
         val imageDir = File(filePath)
-        requireActivity().runOnUiThread {
-            callback(getFile(imageDir))
+        val hostActivity = requireActivity()
+        val files = getFile(imageDir)
+        hostActivity.runOnUiThread {
+            callback(files)
         }
     }
 
