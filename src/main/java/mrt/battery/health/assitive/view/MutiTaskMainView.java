@@ -337,6 +337,7 @@ public class MutiTaskMainView extends RelativeLayout {
         });
         // The starting position comes from the current timeout; see setSection.
         sbTimeOut.setProgress(setSection(scOutTime));
+        times = sbTimeOut.getProgress();
         sbTimeOut.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -593,10 +594,10 @@ public class MutiTaskMainView extends RelativeLayout {
         linearLayout_mutitaskview.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
-        if (event.getX() > x
-                && event.getX() < (x + linearLayout_mutitaskview.getWidth())
-                && event.getY() > y
-                && event.getY() < (y + linearLayout_mutitaskview.getHeight())) {
+        if (event.getRawX() > x
+                && event.getRawX() < (x + linearLayout_mutitaskview.getWidth())
+                && event.getRawY() > y
+                && event.getRawY() < (y + linearLayout_mutitaskview.getHeight())) {
             return true;
         } else {
             return false;
@@ -965,7 +966,7 @@ public class MutiTaskMainView extends RelativeLayout {
                 mContext.startActivity(intent);
             } catch (Exception e) {
                 Intent intent = new Intent(mContext, StartRecording.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mContext.startActivity(intent);
             }
         }
