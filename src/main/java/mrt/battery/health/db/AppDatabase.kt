@@ -28,14 +28,17 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun historyEndDatePinDao(): ItemEndDatePinDao
 
     companion object {
+        @Volatile
         private var db: AppDatabase? = null
         fun getInstance(context: Context): AppDatabase {
             // Double-checked: the outer test skips the lock once built, and the inner test stops
             // two waiting threads from each building a database.
-            if (db == null) {
+            var instance = db
+            if (instance == null) {
                 synchronized(AppDatabase::class) {
-                    if (db == null) {
-                        db =
+                    instance = db
+                    if (instance == null) {
+                        instance =
                             Room.databaseBuilder(
                                 context.applicationContext,
                                 AppDatabase::class.java,
@@ -43,20 +46,23 @@ abstract class AppDatabase : RoomDatabase() {
                             )
                                 .fallbackToDestructiveMigration()
                                 .build()
+                        db = instance
                     }
                 }
             }
-            return db!!
+            return instance!!
         }
 
         /**
          * Closes and clears the holder, so the next getInstance call builds a fresh database.
          */
         fun destroyInstance() {
-            if (db != null && db!!.isOpen) {
-                db!!.close()
+            synchronized(AppDatabase::class) {
+                if (db != null && db!!.isOpen) {
+                    db!!.close()
+                }
+                db = null
             }
-            db = null
         }
     }
 }
