@@ -68,9 +68,9 @@ public final class HistoryPinDao_Impl implements HistoryPinDao {
       @Override
       @NonNull
       public String createQuery() {
-        // This removes at most one row: the one at position 1000 when rows are sorted by ascending
-        // id. With 1000 or fewer rows the subquery is empty and nothing is deleted.
-        final String _query = "DELETE FROM historyUsage WHERE id IN (SELECT id FROM historyUsage ORDER BY id ASC LIMIT 1 OFFSET 999)";
+        // This removes every row past the newest 999 when rows are sorted by descending id, so the
+        // oldest rows go first. With 999 or fewer rows the subquery is empty and nothing is deleted.
+        final String _query = "DELETE FROM historyUsage WHERE id IN (SELECT id FROM historyUsage ORDER BY id DESC LIMIT -1 OFFSET 999)";
         return _query;
       }
     };
@@ -225,7 +225,7 @@ public final class HistoryPinDao_Impl implements HistoryPinDao {
 
   @Override
   public List<HistoryPin> getItemsToday() {
-    final String _sql = "SELECT * FROM historyUsage WHERE DATE(timeStart) = DATE('now')";
+    final String _sql = "SELECT * FROM historyUsage WHERE DATE(timeStart / 1000, 'unixepoch') = DATE('now')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
