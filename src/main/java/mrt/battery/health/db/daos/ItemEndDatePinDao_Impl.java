@@ -48,9 +48,9 @@ public final class ItemEndDatePinDao_Impl implements ItemEndDatePinDao {
     this.__preparedStmtOfDeleteOldestIfExceedsLimit = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Deletes at most one row: the one in 1000th place by ascending id. With 999 rows or fewer
+        // Keeps the 999 rows with the highest ids and deletes every older row. With 999 rows or fewer
         // the subquery is empty and nothing is removed.
-        final String _query = "DELETE FROM endDatePin WHERE id IN (SELECT id FROM endDatePin ORDER BY id ASC LIMIT 1 OFFSET 999)";
+        final String _query = "DELETE FROM endDatePin WHERE id IN (SELECT id FROM endDatePin ORDER BY id DESC LIMIT -1 OFFSET 999)";
         return _query;
       }
     };
