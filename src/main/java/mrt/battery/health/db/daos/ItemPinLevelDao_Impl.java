@@ -50,10 +50,10 @@ public final class ItemPinLevelDao_Impl implements ItemPinLevelDao {
       @Override
       @NonNull
       public String createQuery() {
-        // Deletes at most one row: the one at position 1000 when rows are sorted by id ascending.
-        // With 999 or fewer rows the subquery is empty and nothing is removed. With 1005 rows,
-        // only the row with the 1000th smallest id goes, and the five above it stay.
-        final String _query = "DELETE FROM tbPin WHERE id IN (SELECT id FROM tbPin ORDER BY id ASC LIMIT 1 OFFSET 999)";
+        // Deletes every row outside the 999 highest ids, so the oldest rows go first.
+        // With 999 or fewer rows the subquery is empty and nothing is removed. With 1005 rows, the
+        // six rows with the smallest ids go, and the 999 above them stay.
+        final String _query = "DELETE FROM tbPin WHERE id IN (SELECT id FROM tbPin ORDER BY id DESC LIMIT -1 OFFSET 999)";
         return _query;
       }
     };
