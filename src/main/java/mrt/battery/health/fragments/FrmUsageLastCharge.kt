@@ -48,9 +48,15 @@ class FrmUsageLastCharge : Fragment() {
      * adding the same rows again.
      */
     private var isDataLoaded = false
+    private var isLoading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         views = inflater.inflate(R.layout.frm_usage_lastchrge, container, false)
+        if (isDataLoaded) {
+            chart = views.findViewById(R.id.lineChartBatteryUsage)
+            initChart()
+            setData()
+        }
         return views
     }
 
@@ -68,7 +74,8 @@ class FrmUsageLastCharge : Fragment() {
         } else {
             System.currentTimeMillis()
         }
-        if (!isDataLoaded) {
+        if (!isDataLoaded && !isLoading) {
+        isLoading = true
         chart = views.findViewById(R.id.lineChartBatteryUsage)
         val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
         // The database read runs off the main thread; the chart is built afterwards on the main
@@ -92,6 +99,7 @@ class FrmUsageLastCharge : Fragment() {
                     initChart()
                     setData()
                     isDataLoaded = true
+                    isLoading = false
                 }
             }
         }
