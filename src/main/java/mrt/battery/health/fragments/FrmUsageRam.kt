@@ -74,15 +74,17 @@ class FrmUsageRam : Fragment() {
         ) {
             Pref.getLong("STOP_TME_USAGE", 0L)
         } else System.currentTimeMillis()
-        // The flag is set only in the main-thread post, once the background load has finished.
-        // Until then, a later onResume passes this check again.
+        // The flag is set as soon as a load starts, so a later onResume does not start a second
+        // load while the first is still running.
         if (!isDataLoaded) {
+            isDataLoaded = true
             chartRAM = views.findViewById(R.id.lineChartBatteryUsage)
             @SuppressLint("SimpleDateFormat") val sdfTestDate =
                 SimpleDateFormat("HH:mm", Locale.getDefault())
+            val db = requireActivity().getBatteryDB()
             ensureBackgroundThread {
 
-                val dataRam = requireActivity().getBatteryDB().getPinObjectsToday(
+                val dataRam = db.getPinObjectsToday(
                     Pref.getLong("START_TME_USAGE", 0L),
                     hasTimeRam
                 )
@@ -149,7 +151,7 @@ class FrmUsageRam : Fragment() {
 
             // A drawable fill needs API 18 or later. Older devices get a plain blue fill instead.
             if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                set1.fillDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.shadow_blue)
+                set1.fillDrawable = ContextCompat.getDrawable(views.context, R.drawable.shadow_blue)
             } else {
                 set1.fillColor = Color.BLUE
             }
