@@ -39,6 +39,7 @@ import java.util.Locale
 class FrmUsageTemPer() : Fragment() {
     var chartTemperature: LineChart? = null
     private var isDataLoaded = false
+    private var isLoading = false
     private lateinit var views: View
     val xAxisLabelsBattery: ArrayList<String> = ArrayList<String>()
 
@@ -62,12 +63,18 @@ class FrmUsageTemPer() : Fragment() {
         val timeCurrent = if (s > Pref.getLong("START_TME_USAGE", 0)) s else System.currentTimeMillis()
         // The flag is set only after the load posts back to the main thread, so later resumes
         // after that point do not reload or re-append entries.
-        if (!isDataLoaded) {
-            chartTemperature = views.findViewById<View>(R.id.lineChartBatteryUsage) as LineChart?
+        chartTemperature = views.findViewById<View>(R.id.lineChartBatteryUsage) as LineChart?
+        if (isDataLoaded && chartTemperature!!.data == null) {
+            setDataTemper()
+            initChartTemper()
+        }
+        if (!isDataLoaded && !isLoading) {
+            isLoading = true
             val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
             // Load the readings off the main thread, then draw the chart on the main thread
+            val db = requireActivity().getBatteryDB()
             ensureBackgroundThread {
-                val mListView = requireActivity().getBatteryDB().getPinObjectsToday(Pref.getLong("START_TME_USAGE", 0), timeCurrent)
+                val mListView = db.getPinObjectsToday(Pref.getLong("START_TME_USAGE", 0), timeCurrent)
                 for ((i, item) in mListView.withIndex()) {
                     // The stored temperature is divided by 10 for display; for example, 365
                     // becomes 36.5.
@@ -83,6 +90,8 @@ class FrmUsageTemPer() : Fragment() {
                 // setDataTemper reads the left axis minimum later set in initChartTemper.
                 Handler(Looper.getMainLooper()).post {
                     isDataLoaded = true;
+                    isLoading = false
+                    if (!isAdded) return@post
                     setDataTemper()
                     initChartTemper()
                 }
