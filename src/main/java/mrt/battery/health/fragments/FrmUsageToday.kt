@@ -48,7 +48,7 @@ class FrmUsageToday : Fragment() {
     var chart: LineChart? = null
     private lateinit var views: View
     /**
-     * Set once the posted load has run, so later resumes skip the query and do not append the same
+     * Set when a load starts, so later resumes skip the query and do not append the same
      * readings to values and xAxisLabels again.
      */
     private var isDataLoaded = false
@@ -64,6 +64,9 @@ class FrmUsageToday : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         views = inflater.inflate(R.layout.frm_usage_today, container, false)
+        isDataLoaded = false
+        values.clear()
+        xAxisLabels.clear()
         return views
     }
     override fun onResume() {
@@ -72,14 +75,16 @@ class FrmUsageToday : Fragment() {
     }
     private fun getValuesChart() {
         if(!this.isDataLoaded) {
+            isDataLoaded = true
             chart = views.findViewById<LineChart>(R.id.lineChartBatteryUsage)
             // Both bounds come from the device's default time zone, so "today" means the local
             // calendar day.
             val todayStartTimestamp = getTodayStartTimestamp()
             val todayEndTimestamp = getTodayEndTimestamp()
             val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+            val db = requireActivity().getBatteryDB()
             ensureBackgroundThread {
-                val model = requireActivity().getBatteryDB().getPinObjectsToday(todayStartTimestamp, todayEndTimestamp)
+                val model = db.getPinObjectsToday(todayStartTimestamp, todayEndTimestamp)
                 for (i in model.indices) {
                     val energy:Float  = model[i].mPower.toFloat()
                     val time:Long = model[i].mTime
@@ -95,6 +100,7 @@ class FrmUsageToday : Fragment() {
                 // through a main-looper Handler.
                 mainHandler.post {
                     isDataLoaded = true
+                    if (!isAdded) return@post
                     // axis bounds come from the first and last entry, so there must be data
                     if (values.isNotEmpty()) {
                         initChart()
