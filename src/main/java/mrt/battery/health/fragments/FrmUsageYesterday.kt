@@ -85,11 +85,13 @@ class FrmUsageYesterday : Fragment() {
         calendar.set(Calendar.SECOND, 59)
         calendar.set(Calendar.MILLISECOND, 999)
         val endOfYesterday = calendar.timeInMillis
-        // The query runs off the main thread. The bounds are computed beforehand, so the block
-        // only captures two longs.
+        // The query runs off the main thread. The bounds and the activity are taken beforehand, so
+        // the block only captures two longs and the activity.
+        isDataLoaded = true
+        val activity = requireActivity()
         ensureBackgroundThread {
             val pinObjects =
-                requireActivity().getBatteryDB().getPinObjectsYesterday(
+                activity.getBatteryDB().getPinObjectsYesterday(
                     startOfYesterday,
                     endOfYesterday
                 )
@@ -108,10 +110,17 @@ class FrmUsageYesterday : Fragment() {
             // Chart setup touches views, so it is posted to the main looper after the query
             // finishes.
             Handler(Looper.getMainLooper()).post(java.lang.Runnable {
+                if (!isAdded) {
+                    // Detached before setup, so the next resume loads the lists again.
+                    isDataLoaded = false
+                    values.clear()
+                    xAxisLabels.clear()
+                    return@Runnable
+                }
                 initChart()
                 setData()
-                // This is set only once the chart is drawn. Until then each resume starts another
-                // load.
+                // This is already set when the load starts, so a resume in between does not start
+                // another load.
                 isDataLoaded = true
             })
         }
