@@ -41,7 +41,7 @@ object Pref {
     fun putFloat(key: String, value: Float) = prefs.edit().putFloat(key, value).apply()
 
     @JvmStatic
-    fun getString(key: String, def: String): String = prefs.getString(key, def)
+    fun getString(key: String, def: String): String = prefs.getString(key, def) ?: def
 
     @JvmStatic
     fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
