@@ -145,6 +145,7 @@ public class UtilsHandler extends SQLiteOpenHelper {
                 dataList.add(packageUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 
@@ -182,6 +183,7 @@ public class UtilsHandler extends SQLiteOpenHelper {
                 dataList.add(packageUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 
@@ -569,6 +571,7 @@ public class UtilsHandler extends SQLiteOpenHelper {
                 dataList.add(packageUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 
@@ -596,6 +599,7 @@ public class UtilsHandler extends SQLiteOpenHelper {
                 dataList.add(packageUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 
@@ -623,6 +627,7 @@ public class UtilsHandler extends SQLiteOpenHelper {
                 dataList.add(packageUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 
@@ -649,6 +654,7 @@ public class UtilsHandler extends SQLiteOpenHelper {
                 dataList.add(packageUsage);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 
