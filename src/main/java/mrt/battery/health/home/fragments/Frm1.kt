@@ -198,6 +198,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
      */
     var freeSpace: Long = 0
     lateinit var frm_ads : FrameLayout
+    private var isWatching = false
     /**
      * This polls CPU load once a second. The repost sits outside the try, so a failed sample still
      * schedules the next one and the loop never stops by itself. The chart update is handed to
@@ -321,6 +322,25 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
     override fun onResume(textColor: Int) {
 
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (activity != null && !isWatching) {
+            mHandler.postDelayed(mRunnableCPU, 100L)
+            activity!!.registerReceiver(mPlugInReceiver, intentFilter)
+            isWatching = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (isWatching) {
+            mHandler.removeCallbacks(mRunnableCPU)
+            handlerCPU.removeMessages(1)
+            activity?.unregisterReceiver(mPlugInReceiver)
+            isWatching = false
+        }
+        super.onDetachedFromWindow()
+    }
     /**
      * This is an EventBus subscriber delivered on the main thread. Only the "RELOAD_SCREEN"
      * message re-reads storage sizes, and other messages are ignored.
@@ -359,6 +379,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
             // BATTERY_CHANGED is a sticky broadcast, so registering delivers the current battery
             // state at once and fills the views before any change occurs.
             activity!!.registerReceiver(mPlugInReceiver, intentFilter)
+            isWatching = true
         }
         // The icon turns one full circle per second around its centre, forever, at constant speed.
         val rotate = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -1343,8 +1364,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
     /**
      * On API 30 and above, this opens the all-files-access settings for this package. If that
      * intent fails, it falls back to the general all-files settings screen. Below 30,
-     * WRITE_EXTERNAL_STORAGE is requested with code 100 only when no rationale is due, and
-     * otherwise nothing happens.
+     * WRITE_EXTERNAL_STORAGE is requested with code 100.
      */
     private fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= 30) {
@@ -1359,16 +1379,10 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
                 context.startActivity(intent)
             }
         } else {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                    activity!!,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                )
-            ) {
-                ActivityCompat.requestPermissions(
-                    activity!!, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    100
-                )
-            }
+            ActivityCompat.requestPermissions(
+                activity!!, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                100
+            )
         }
     }
 
