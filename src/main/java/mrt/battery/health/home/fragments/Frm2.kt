@@ -109,6 +109,7 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
     lateinit var recyclerAppUsage24h: RecyclerView
     lateinit var tvTotalUsageToday: TextView
     var adapterHisPackUsageAllToday: AdapterHisPackUsageAll? = null
+    private var usageTask: AsyncTask<Int?, Void?, AppUsageTime>? = null
     /**
      * Divisor that turns elapsed ms into an estimated percent used while less than 1% has been
      * recorded: 1,990,000 ms gives 0.5.
@@ -914,10 +915,12 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
     private fun getAppToday() {
         db?.deleteTablePackageUsage()
         if (AppUsageLastCharge.hasPermission(getContext())) {
-            GetAppUsageToday().executeOnExecutor(
-                AsyncTask.THREAD_POOL_EXECUTOR,
+            usageTask = GetAppUsageToday().executeOnExecutor(
+                AsyncTask.SERIAL_EXECUTOR,
                 SortEnum.TODAY.sort
             )
+        } else {
+            progress.visibility = View.GONE
         }
     }
 
@@ -948,10 +951,12 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
      */
     private fun getTimeYesterday() {
         if (AppUsageLastCharge.hasPermission(getContext())) {
-            getAllAppYesterday().executeOnExecutor(
-                AsyncTask.THREAD_POOL_EXECUTOR,
+            usageTask = getAllAppYesterday().executeOnExecutor(
+                AsyncTask.SERIAL_EXECUTOR,
                 SortEnum.YESTERDAY.sort
             )
+        } else {
+            progress.visibility = View.GONE
         }
     }
 
@@ -1075,10 +1080,12 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
     //    Get App Usage 24h
     inner class GetAppUsageToday : AsyncTask<Int?, Void?, AppUsageTime>() {
         override fun doInBackground(vararg p0: Int?): AppUsageTime {
+            db?.deleteTablePackageUsage()
             return AppUsageToday.getApps(AppLications.getInstance(), p0[0]!!)
         }
 
         override fun onPostExecute(appItems: AppUsageTime) {
+            if (this !== usageTask) return
             updateAppUsageToday()
         }
 
@@ -1148,10 +1155,12 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
     //Get all App usage yesterday
     inner class getAllAppYesterday : AsyncTask<Int?, Void?, AppUsageTime>() {
         override fun doInBackground(vararg p0: Int?): AppUsageTime {
+            db?.deleteTablePackageUsage()
             return AppUsageToday.getApps(AppLications.getInstance(), p0[0]!!)
         }
 
         override fun onPostExecute(appItems: AppUsageTime) {
+            if (this !== usageTask) return
             getAllYesterday()
         }
 
