@@ -13,6 +13,8 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
@@ -48,6 +50,7 @@ class Frm3(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
     lateinit var binding: HomeFrm3Binding
     var mCurrentPower = 0
     private var isDataLoaded = false
+    private var receiverContext: Context? = null
     private val dateformat = SimpleDateFormat("HH:mm", Locale.getDefault())
     private val dateformat1 = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
@@ -74,7 +77,18 @@ class Frm3(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
         binding.tvCountChargeNormal.text = Pref.getInt("COUNT_CENORMAL", 0).toString()
         binding.tvCountChargeOverload.text = Pref.getInt("COUNT_CHARGEOVERLOAD", 0).toString()
         // BATTERY_CHANGED is sticky, so the page fills in at once.
+        val previous = receiverContext
+        previous?.unregisterReceiver(mPlugInReceiver)
         activity.registerReceiver(mPlugInReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        receiverContext = activity
+        if (previous !== activity) {
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && receiverContext === activity) {
+                    activity.unregisterReceiver(mPlugInReceiver)
+                    receiverContext = null
+                }
+            })
+        }
     }
 
     val mPlugInReceiver: BroadcastReceiver = object : BroadcastReceiver() {
