@@ -385,7 +385,7 @@ class Frm4(context: Context, attributeSet: AttributeSet): MyViewPagerFragment(co
             leftAxis.setAxisMaximum(1f)
             leftAxis.setValueFormatter(object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase?): String {
-                    return value.toInt().toString() + "%"
+                    return (value * 100).toInt().toString() + "%"
                 }
             })
 
@@ -537,7 +537,7 @@ class Frm4(context: Context, attributeSet: AttributeSet): MyViewPagerFragment(co
             leftAxis.setAxisMaximum((FileUtilss.get1PercentBatteryCapacity(context)*100).toFloat())
             leftAxis.setValueFormatter(object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase?): String {
-                    return value.toInt().toString() + "%"
+                    return value.toInt().toString() + " mAh"
                 }
             })
 
