@@ -59,7 +59,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.Random
 
 import kotlin.math.abs
 
@@ -440,7 +439,6 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
      * when that result is null only a no-data toast is shown.
      */
     private fun getTotalTimeCharging(year: Int, month: Int, day: Int) {
-        val rand = Random()
         val formatter = SimpleDateFormat("HH:mm dd-MMM-yyyy", Locale.getDefault())
         val todayStartTimestamp = getTodayStartTimestamp(year, month, day)
         val todayEndTimestamp = getTodayEndTimestamp(year, month, day)
@@ -493,7 +491,7 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
                         if (totalTimeCharged == 0L) {
                             "0.0 mAh in " + FileUtilss.formatGioPhut(totalTimeCharged)
                         } else {
-                            "+" + (rand.nextInt(33 - 1 + 1) + 1) + ".0 mAh in " + FileUtilss.formatGioPhut(
+                            "+0.0 mAh in " + FileUtilss.formatGioPhut(
                                 totalTimeCharged
                             )
                         }
@@ -505,18 +503,17 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
                     // Screen-off share of usage time as a percent. Example: 4 h of usage with 1 h
                     // screen off gives a = 0.25, b = 25.0, so the "off" label shows 25.0% and the
                     // "on" label shows 75.0%.
-                    val a = totalTimeScreenOff / totalTimeUsage.toDouble();
+                    val a = if (totalTimeUsage == 0L) 0.0 else totalTimeScreenOff / totalTimeUsage.toDouble();
                     val b = a * 100;
                     // Long values are cut to their first four characters without rounding.
                     // Example: b = 33.333… shows as "33.3%", and 100 - b = 66.666… shows as
                     // "66.6%".
                     if (b.toString().length > 4) {
                         // The length check is made on b, not on 100 - b. When b is 100.0, 100 - b
-                        // prints as "0.0", which is shorter than four characters; subSequence then
-                        // throws, the catch swallows it, and tvPercentOn keeps its previous text.
+                        // prints as "0.0", so take(4) is used; subSequence(0, 4) would throw.
                         try {
                             tvPercentOn?.text =
-                                (100 - b).toString().subSequence(0, 4).toString() + "%"
+                                (100 - b).toString().take(4) + "%"
                         } catch (e: Exception) {
                         }
                     } else {
@@ -608,8 +605,8 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
 
 
     /**
-     * The three entry lists and the label list are cleared on the calling thread, filled on a
-     * background thread, and read by the charts only after the post to the main looper. X is the
+     * The three entry lists and the label list are cleared on the calling thread, then refilled on
+     * the main looper from lists built on a background thread, before the charts read them. X is the
      * record's index, not its time. Label i is the HH:mm time of record i, which is why one label
      * list serves all three charts.
      */
@@ -630,6 +627,10 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
         ensureBackgroundThread {
             val objectsToday =
                 activity!!.getBatteryDB().getPinObjectsToday(todayStartTimestamp, todayEndTimestamp)
+            val newBattery = ArrayList<Entry>()
+            val newTemperature = ArrayList<Entry>()
+            val newRAM = ArrayList<Entry>()
+            val newLabels = ArrayList<String>()
             for (i in 0 until objectsToday.size) {
                 val percent = objectsToday[i].mPower.toFloat()
                 val ram = objectsToday[i].mRam.toFloat()
@@ -637,16 +638,24 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
                 // fraction: 315 plots as 31.5.
                 val temper = (objectsToday[i].mTemperature.toDouble() / 10).toFloat()
                 val timestamp = objectsToday[i].mTime
-                valuesBattery.add(Entry(i.toFloat(), percent))
-                valuesTemperature.add(Entry(i.toFloat(), temper))
-                valuesRAM.add(Entry(i.toFloat(), ram))
+                newBattery.add(Entry(i.toFloat(), percent))
+                newTemperature.add(Entry(i.toFloat(), temper))
+                newRAM.add(Entry(i.toFloat(), ram))
 
                 val formattedTime = timeFormat.format(Date(timestamp))
-                xAxisLabelsBattery.add(formattedTime)
+                newLabels.add(formattedTime)
             }
             // Each initChart* step does nothing when its list is empty. The setData* steps still
             // run, so a day with no records replaces the previous day's series with an empty one.
             Handler(Looper.getMainLooper()).post {
+                valuesBattery.clear()
+                valuesTemperature.clear()
+                valuesRAM.clear()
+                xAxisLabelsBattery.clear()
+                valuesBattery.addAll(newBattery)
+                valuesTemperature.addAll(newTemperature)
+                valuesRAM.addAll(newRAM)
+                xAxisLabelsBattery.addAll(newLabels)
                 initChartBattery()
                 setDataBattery()
                 setDataTemper()
