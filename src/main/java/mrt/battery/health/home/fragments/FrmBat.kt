@@ -55,9 +55,10 @@ class FrmBat(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment
         }else{
             System.currentTimeMillis()
         }
-        // The flag is set only on the main thread after the chart is drawn, so later calls skip
+        // The flag is set on the main thread before the query starts, so later calls skip
         // the query.
         if (!isDataLoaded) {
+            isDataLoaded = true
             chart = findViewById(R.id.lineChartBatteryUsage)
             val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
             // The database read runs off the main thread; the lists it fills are read only in the
