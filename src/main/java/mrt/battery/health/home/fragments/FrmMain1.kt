@@ -84,8 +84,38 @@ class FrmMain1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragme
 
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current battery state at
         // once and the page fills in without waiting for a change.
-        activity.registerReceiver(mPlugInReceivernoService, intentFilter)
+        unregisterBatteryReceiver()
+        receiverHost = activity
+        registerBatteryReceiver()
 
+    }
+
+    private var receiverHost: AppCompatActivity? = null
+    private var receiverRegistered = false
+
+    private fun registerBatteryReceiver() {
+        val host = receiverHost ?: return
+        if (!receiverRegistered) {
+            host.registerReceiver(mPlugInReceivernoService, intentFilter)
+            receiverRegistered = true
+        }
+    }
+
+    private fun unregisterBatteryReceiver() {
+        if (receiverRegistered) {
+            receiverHost?.unregisterReceiver(mPlugInReceivernoService)
+            receiverRegistered = false
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        registerBatteryReceiver()
+    }
+
+    override fun onDetachedFromWindow() {
+        unregisterBatteryReceiver()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -303,11 +333,9 @@ class FrmMain1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragme
         // A transparent window background lets the inflated layout's own shape show instead of the
         // default dialog frame.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Any click on the checkbox sets DIALOG_ADS to true. Nothing here sets it back to false.
+        // Each click on the checkbox stores its current checked state in DIALOG_ADS.
         cbNotShow.setOnClickListener {
-            if (!Pref.getBoolean("DIALOG_ADS", false)) {
-                Pref.putBoolean("DIALOG_ADS", true)
-            }
+            Pref.putBoolean("DIALOG_ADS", cbNotShow.isChecked)
         }
         tvOK.setOnClickListener {
             alertDialog.dismiss()
