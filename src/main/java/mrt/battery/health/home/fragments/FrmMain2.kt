@@ -8,6 +8,8 @@ import android.os.BatteryManager
 import android.util.AttributeSet
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import java.text.DecimalFormat
 
@@ -58,15 +60,19 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
         if (this.activity == null) {
             this.activity = activity
             register(this)
+            // The sticky ACTION_BATTERY_CHANGED fills the readings immediately on registration.
+            activity.registerReceiver(mPlugInReceiver, getIntentFilter())
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    activity.unregisterReceiver(mPlugInReceiver)
+                }
+            })
         }
         intBatteryUsage()
         intBatteryCharging()
         intHistory()
         initCycle()
         initSetting()
-
-        // The sticky ACTION_BATTERY_CHANGED fills the readings immediately on registration.
-        activity.registerReceiver(mPlugInReceiver, getIntentFilter())
 
 
 
@@ -77,10 +83,10 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
      */
     private fun reloadScreen() {
         if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
-            binding.tvTemp.text = "" + temPer
+            binding.tvTemp.text = DecimalFormat("0.0").format(temPer)
             binding.tvTempUnit.text = "℃"
         } else {
-            binding.tvTemp.text = "" + (temPer * 9 / 5 + 32)
+            binding.tvTemp.text = DecimalFormat("0.0").format(temPer * 9 / 5 + 32)
             binding.tvTempUnit.text = "°F"
         }
     }
@@ -129,7 +135,7 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
                     // 30.5.
                     temPer = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) * 0.1
                     if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
-                        binding.tvTemp.text = "" + temPer
+                        binding.tvTemp.text = df.format(temPer)
                         binding.tvTempUnit.text = "℃"
                         // The saved and posted value is in the selected unit: 30.5 is 86.9 in
                         // Fahrenheit.
@@ -137,7 +143,7 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
                         postNormal(EventTemper((temPer).toString()))
                     } else {
                         val fahrenheit = temPer * 9 / 5 + 32
-                        binding.tvTemp.text = "" + fahrenheit
+                        binding.tvTemp.text = df.format(fahrenheit)
                         binding.tvTempUnit.text = "°F"
                         Pref.putFloat("temPer", fahrenheit.toFloat())
                         postNormal(EventTemper((fahrenheit).toString()))
