@@ -199,6 +199,7 @@ class MyService : Service() {
             }
         }
 
+        this.updateRunnable?.let { handler.removeCallbacks(it) }
          updateRunnable.also { this.updateRunnable = it }
         handler.post(updateRunnable) //gọi ngay lập tức
 
@@ -210,6 +211,7 @@ class MyService : Service() {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onDestroy() {
         super.onDestroy()
+        updateRunnable?.let { handler.removeCallbacks(it) }
         unregisterReceiver(broadcastReceiver)
         unregister(this)
     }
@@ -239,12 +241,12 @@ class MyService : Service() {
     private fun saveDataEndDate() {
         val timeCheck = Date().time
         // Charge branch. While the full-since stamp is still unset, time since a stored screen-off
-        // mark is added to the charging total, but only when the screen is flagged on and a mark
+        // mark is added to the charging total, but only when the screen is flagged off and a mark
         // is set. The mark itself is kept.
         if (Pref.getInt("IS_CHARGED", 0) == 1) { //update data - lúc sạc
 
             if (Pref.getLong("PINDAY_START", 0) == 0L) {       //dang sac
-                if (Pref.getInt("checkScreenOn", 1) == 1) {
+                if (Pref.getInt("checkScreenOn", 1) == 0) {
                     val e: Long = Pref.getLong("START_TI_SCREEN_OFF_CHARGING", 0L)
                     val g = 0L
                     if (e != g) {
@@ -268,7 +270,7 @@ class MyService : Service() {
 
             // Usage branch. Same rule as the charge branch, applied to the discharge screen-off
             // mark and total.
-            if (Pref.getInt("checkScreenOn", 1) == 1) {
+            if (Pref.getInt("checkScreenOn", 1) == 0) {
                 val bb = 0L
                 val a: Long = Pref.getLong("START_TE_SCREEN_OFF_DIS_CHARGING", 0L)
                 if (a != bb) {
@@ -401,7 +403,7 @@ class MyService : Service() {
                 if (Pref.getInt("BAT_AU_PHAN_TRAM_SU_DUNG_PIN", 0) == 0) {
                     Pref.putInt("BAT_AU_PHAN_TRAM_SU_DUNG_PIN",mCurrentPower)
                     Pref.putLong("START_TME_USAGE",Date().time)
-                    Pref.putLong("START_TE_SCREEN_OFF_DIS_CHARGING", Date().time)
+                    Pref.putLong("START_TE_SCREEN_OFF_DIS_CHARGING", if (Pref.getInt("checkScreenOn", 1) == 0) Date().time else 0L)
                 }
 
                 val time =  Date().time
@@ -553,6 +555,8 @@ class MyService : Service() {
                 // Plug-in. Closes the usage window, writes its row, then clears the discharge
                 // totals.
                 totalTime = 0
+                // A new charge starts the per-percent charge timing afresh.
+                runnable.run()
 
                 Pref.putInt("IS_CHARGED", 1)
 
@@ -817,8 +821,8 @@ class MyService : Service() {
 
                 TONG_GIO_SAC = time_sac2 - time_sac1
 
-                // Readings from 98% and up are not stored. The counter reset is scheduled only
-                // inside this branch.
+                // Readings from 98% and up are not stored. The counter reset is scheduled in
+                // either case.
                 if (mCurrentPower < 98) { //bỏ pin 98-100
                     Pref.putLong(
                         "TONG_GIO_SACs",
@@ -832,8 +836,8 @@ class MyService : Service() {
                     if (Pref.getLong("TONG_GIO_SACs", 130000L) > Pref.getLong("TONG_GIO_SAC_MAX", 140000L)) {
                         Pref.putLong("TONG_GIO_SAC_MAX", Pref.getLong("TONG_GIO_SACs", 130000L))
                     }
-                    mHandler.postDelayed(runnable, 1000)
                 }
+                mHandler.postDelayed(runnable, 1000)
 
             }
         }
