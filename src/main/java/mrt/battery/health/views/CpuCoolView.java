@@ -47,6 +47,7 @@ public class CpuCoolView extends View {
         // fall back to these drawables.
         fgBitmap = BitMapUtils.scaleBitmap(BitmapFactory.decodeResource(context.getResources(), ta.getResourceId(0, R.drawable.ic_cool_down_circuit_board)), BitMapUtils.dptopx(context, 220), BitMapUtils.dptopx(context, 220));
         scanBitmap = BitMapUtils.scaleBitmap(BitmapFactory.decodeResource(context.getResources(), ta.getResourceId(1, R.drawable.animation02_01_bg)), BitMapUtils.dptopx(context, 220));
+        ta.recycle();
 
         fgShader = new BitmapShader(fgBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
