@@ -115,6 +115,25 @@ class CustomSpinnerMc(context: Context, attrs: AttributeSet) : BaseCustomLayout(
         // with, so replacing it changes what later callbacks report as the value.
         listValue = arrayValue
         spinnerMc.adapter = CustomSpinnerAdapter(context, array)
+
+        spinnerMc.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            var currentPos = -1
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                if (listValue.size == 0) {
+                    return
+                }
+                if (currentPos == position) {
+                    return
+                }
+                currentPos = position
+                value = listValue[position]
+                name = array[position]
+                listener?.onItemSelected(position, name, value)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>) {
+            }
+        }
     }
 
     fun setupSpinner(array: Int, textBlue: Boolean, listener: OnItemSelectedListener) {
