@@ -48,6 +48,7 @@ public class FileScanView extends View {
         fgBitmap = BitMapUtils.scaleBitmap(BitmapFactory.decodeResource(context.getResources(), ta.getResourceId(0, R.drawable.ic_scan_file)), BitMapUtils.dptopx(context, 200), BitMapUtils.dptopx(context, 200));
         scanBitmap = BitMapUtils.scaleBitmap(BitmapFactory.decodeResource(context.getResources(), ta.getResourceId(1, R.drawable.animation02_01_bg)), BitMapUtils.dptopx(context, 200));
 
+        ta.recycle();
         fgShader = new BitmapShader(fgBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
 
