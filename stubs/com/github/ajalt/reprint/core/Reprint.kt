@@ -14,4 +14,7 @@ object Reprint {
 
     fun authenticate(listener: AuthenticationListener) =
         listener.onFailure(AuthenticationFailureReason.NO_HARDWARE, true, null, 0, 0)
+
+    /** Nothing is listening: [authenticate] answers at once. */
+    fun cancelAuthentication() {}
 }

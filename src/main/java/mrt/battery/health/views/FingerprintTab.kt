@@ -46,7 +46,10 @@ class FingerprintTab(context: Context, attrs: AttributeSet) : RelativeLayout(con
     }
 
     override fun visibilityChanged(isVisible: Boolean) {
-        if (!isVisible) return
+        if (!isVisible) {
+            Reprint.cancelAuthentication()
+            return
+        }
         if (Reprint.hasFingerprintRegistered()) {
             binding.fingerprintSettings.beGone()
             binding.fingerprintLabel.setText(R.string.place_finger)
