@@ -27,6 +27,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 
+import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -437,20 +438,20 @@ class MyService : Service() {
                 if (diffcool > 30) {
 
                     if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
-                        nhietdo = "$temperatures"
+                        nhietdo = DecimalFormat("0.0").format(temperatures)
                         // The threshold is the raw value in tenths, so 350 means 35.0 °C whatever
                         // unit is displayed. Id 4332 matches the id notifyTemperature posts.
                         if (tempe > 350) {
-                            notifyTemperature("$temperatures")
+                            notifyTemperature(nhietdo)
                         } else {
                             notificationManager!!.cancel(4332)
                         }
                     } else {
                         // Celsius to Fahrenheit. Example: 36.0 becomes 96.8.
                         temperatures = temperatures * 9 / 5 + 32
-                        nhietdo = "$temperatures"
+                        nhietdo = DecimalFormat("0.0").format(temperatures)
                         if (tempe > 350) {
-                            notifyTemperature("$temperatures")
+                            notifyTemperature(nhietdo)
                         } else {
                             notificationManager!!.cancel(4332)
                         }
@@ -984,11 +985,11 @@ class MyService : Service() {
     private fun canhbaopinday(check: Int) {
 
         if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
-            nhietdo = "$temperatures"
+            nhietdo = DecimalFormat("0.0").format(temperatures)
         } else {
             // From the raw reading: the 31-min block above may have converted temperatures already.
             temperatures = tempe * 0.1 * 9 / 5 + 32
-            nhietdo = "$temperatures"
+            nhietdo = DecimalFormat("0.0").format(temperatures)
         }
 
 

@@ -267,14 +267,14 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
                     temPer = (intent.getIntExtra("temperature", 0) * 0.1)
                     prPercent.progress = mCurrentPower
                     if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
-                        tvTemp.text = temPer.toString() + ""
+                        tvTemp.text = DecimalFormat("0.0").format(temPer)
                         tvTempUnit.text = ("\u2103")
                     } else {
                         // temPer is overwritten with the converted value, so after this branch the
                         // field holds Fahrenheit and not Celsius. For example, 31.2 °C gives 31.2
                         // * 9 / 5 + 32 = 88.16.
                         temPer = (temPer * 9 / 5) + 32
-                        tvTemp.text = temPer.toString() + ""
+                        tvTemp.text = DecimalFormat("0.0").format(temPer)
                         tvTempUnit.text = ("\u00b0F")
                     }
                     val decimalFormat = DecimalFormat("0.0")
