@@ -95,6 +95,7 @@ class AdapterAppLock(val activity: AppCompatActivity) : RecyclerView.Adapter<Rec
                 holder.tvSize.text = file.length().formatSize() + ", "
             }
         } catch (e: PackageManager.NameNotFoundException) {
+            holder.tvSize.text = ""
             e.printStackTrace()
         }
         val date = item.lastTimeUsage

@@ -115,6 +115,7 @@ class AdapterAppManagers(val activity: AppCompatActivity) : RecyclerView.Adapter
 					tvSize.text = file.length().formatSize() + ", "
 				}
 			} catch (e: PackageManager.NameNotFoundException) {
+				tvSize.text = ""
 				e.printStackTrace()
 			}
 			val mLastUsed = item.lastTimeUsage
