@@ -120,6 +120,7 @@ class AdapterDuplicateFiles(
                 checkedApp.setOnCheckedChangeListener(null)
                 checkedApp.isChecked = data.isSelected
                 checkedApp.setOnCheckedChangeListener { buttonView, isChecked ->
+                    if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                     items[holder.adapterPosition].isSelected = isChecked
                     onItemClick?.onItemClickListener(holder.checkedApp, holder.adapterPosition)
                 }

@@ -111,6 +111,7 @@ class FileTempAdapter (val activity: AppCompatActivity, var fileType: String) : 
                 // Looks up the item by adapterPosition at click time rather than the captured pos,
                 // which may be stale after the list changes.
                 checkedApp.setOnCheckedChangeListener { buttonView, isChecked ->
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                     items[adapterPosition].isSelected = isChecked
                     onItemClick?.onItemClickListener(checkedApp , adapterPosition)
                 }
