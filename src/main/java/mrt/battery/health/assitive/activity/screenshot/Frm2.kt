@@ -100,6 +100,7 @@ class Frm2 : Fragment() {
         dialog.setContentView(R.layout.dialog_rename_rec)
         val rename_item_prefix: TextInputEditText = dialog.findViewById(R.id.rename_item_prefix)
         rename_item_prefix.hint = activity?.baseConfig!!.prefixImages
+        rename_item_prefix.setText(activity?.baseConfig!!.prefixImages)
         dialog.findViewById<TextView>(R.id.tvOk).setOnClickListener {
             activity?.baseConfig!!.prefixImages =
                 rename_item_prefix.text.toString().uppercase(Locale.ROOT).replace(" ", "")
