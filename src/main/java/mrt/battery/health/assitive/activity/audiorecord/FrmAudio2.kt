@@ -137,8 +137,10 @@ class FrmAudio2 : Fragment() {
 
         val dirDf: File = File(path)
         // The callback always runs on the UI thread.
-        requireActivity().runOnUiThread{
-            callback(getFile(dirDf))
+        val hostActivity = requireActivity()
+        val files = getFile(dirDf)
+        hostActivity.runOnUiThread{
+            callback(files)
         }
     }
     private fun getFile(dir: File): ArrayList<ItemFiles> {

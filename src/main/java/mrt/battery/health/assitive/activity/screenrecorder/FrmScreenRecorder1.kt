@@ -127,8 +127,10 @@ class FrmScreenRecorder1 : Fragment() {
     private fun getRecentFile(callback: (ArrayList<ItemFiles>) -> Unit) {
         val filePath =  BaseConfig.newInstance(requireActivity()).saveScreenRecordingsFolder.getPathFromUri()
         val imageDir = File(filePath)
-        requireActivity().runOnUiThread {
-            callback(getFile(imageDir))
+        val hostActivity = requireActivity()
+        val files = getFile(imageDir)
+        hostActivity.runOnUiThread {
+            callback(files)
         }
     }
 
