@@ -21,6 +21,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -203,6 +205,11 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
         // Registering here also delivers the current battery state at once, which drives setStatus
         // before any tab is clicked.
         activity.registerReceiver(mPlugInReceiver, getIntentFilter())
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                activity.unregisterReceiver(mPlugInReceiver)
+            }
+        })
         // Last-charge list is loaded once in setup, so this only switches panels and highlights.
         Ln1.setOnClickListener {
             lnAppsuage24h.visibility = View.GONE
