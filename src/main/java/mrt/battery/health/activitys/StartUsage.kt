@@ -605,10 +605,8 @@ class StartUsage : AppCompatActivity() {
 
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
         cbNotShow.setOnClickListener {
-            // This only ever sets DIALOG_ADS to true; clicking again does not clear it.
-            if (!Pref.getBoolean("DIALOG_ADS", false)) {
-                Pref.putBoolean("DIALOG_ADS", true)
-            }
+            // Each click stores the box's checked state in DIALOG_ADS.
+            Pref.putBoolean("DIALOG_ADS", cbNotShow.isChecked)
 
         }
 

@@ -415,12 +415,10 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
         tvStars.text = AppLications.getInstance().getString(R.string.notification)
         val dialog = builder.show()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Any click on the box stores DIALOG_ADS as true. Nothing here sets it back, so from then
-        // on the click handlers open screens directly.
+        // Each click on the box stores its checked state in DIALOG_ADS. While it is true, the
+        // click handlers open screens directly.
         cbNotShow.setOnClickListener {
-            if (!Pref.getBoolean("DIALOG_ADS", false)) {
-                Pref.putBoolean("DIALOG_ADS", true)
-            }
+            Pref.putBoolean("DIALOG_ADS", cbNotShow.isChecked)
         }
 
         tvOK.setOnClickListener {
