@@ -23,6 +23,7 @@ class StartScreenShoting : Activity() {
     var i = 4
     private val REQUEST_SCREENSHOT = 59706
     private var mgr: MediaProjectionManager? = null
+    private var countTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -35,7 +36,7 @@ class StartScreenShoting : Activity() {
             tvCount = findViewById(R.id.tvCount)
             // The counter starts at 4 and drops by one each tick. The tick that arrives with under
             // 300 ms left hides the count and the floating view before the capture prompt opens.
-            object : CountDownTimer(3200, 1000) {
+            countTimer = object : CountDownTimer(3200, 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {
                     i--
@@ -63,6 +64,11 @@ class StartScreenShoting : Activity() {
             // The floating view is hidden before the system capture dialog appears.
             startActivityForResult(mgr!!.createScreenCaptureIntent(), REQUEST_SCREENSHOT)
         }
+    }
+
+    override fun onDestroy() {
+        countTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
