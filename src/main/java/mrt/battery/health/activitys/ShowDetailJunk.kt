@@ -168,6 +168,7 @@ class ShowDetailJunk : AppCompatActivity() {
       }
 
        btnClean.setOnClickListener {
+          btnClean.isEnabled = false
           cleanAll()
 
        }
