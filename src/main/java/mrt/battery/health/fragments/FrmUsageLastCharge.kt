@@ -80,8 +80,9 @@ class FrmUsageLastCharge : Fragment() {
         val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
         // The database read runs off the main thread; the chart is built afterwards on the main
         // looper.
+        val db = requireActivity().getBatteryDB()
         ensureBackgroundThread {
-                val items = requireActivity().getBatteryDB().getPinObjectsToday(Pref.getLong("START_TME_USAGE", 0), mSTOP_TME_CHARGING)
+                val items = db.getPinObjectsToday(Pref.getLong("START_TME_USAGE", 0), mSTOP_TME_CHARGING)
                 for (i in items.indices) {
                     val mPower = items[i].mPower
                     val millis = items[i].mTime

@@ -52,6 +52,9 @@ class FrmUsageYesterday : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         views = inflater.inflate(R.layout.frm_usage_yesterday, container, false)
+        isDataLoaded = false
+        values.clear()
+        xAxisLabels.clear()
         Pref.init(requireActivity())
         return views
     }
