@@ -181,7 +181,7 @@ public final class ItemEndDatePinDao_Impl implements ItemEndDatePinDao {
   @Override
   public List<ItemEndDatePin> getItemsToday() {
     // DATE('now') is the current date in UTC, with no local time zone applied.
-    final String _sql = "SELECT * FROM endDatePin WHERE DATE(timeStart) = DATE('now')";
+    final String _sql = "SELECT * FROM endDatePin WHERE DATE(timeStart / 1000, 'unixepoch') = DATE('now')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
