@@ -67,7 +67,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.Random
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.math.abs
@@ -347,7 +346,6 @@ class CalendarActivity : AppCompatActivity() {
 
     private var currentDay: Int = 0
     private fun getTotalTimeCharging(year: Int, month: Int, day: Int) {
-        val ramdomCharg = Random()
         val sdf = SimpleDateFormat("HH:mm dd-MMM-yyyy", Locale.getDefault())
         // Day bounds are computed on the calling thread from the arguments, so the background work
         // uses the day asked for even if the selection changes meanwhile.
@@ -414,16 +412,15 @@ class CalendarActivity : AppCompatActivity() {
                     val mTotalCharge =
                         if (totalPercentCharged == 0.0) if (totalTimeCharged == 0L) "0.0 mAh in " + FileUtilss.formatGioPhut(
                             totalTimeCharged
-                        ) else "+" + (ramdomCharg.nextInt(33) + 1) + ".0 mAh in " + FileUtilss.formatGioPhut(
+                        ) else "+0.0 mAh in " + FileUtilss.formatGioPhut(
                             totalTimeCharged
                         ) else "+ " + totalPercentCharged * FileUtilss.get1PercentBatteryCapacity(this) + " mAh in " + FileUtilss.formatGioPhut(
                             totalTimeCharged
                         )
                     // Screen-off share of usage time as a percentage. For example, 30 min off in
                     // 120 min of use gives 25.0, and the screen-on side shows 75.0. With zero
-                    // usage time the division is Double, so it gives NaN or Infinity rather than
-                    // throwing.
-                    val perOff = (totalTimeScreenOff.toDouble() / totalTimeUsage) * 100
+                    // usage time the share is 0.
+                    val perOff = if (totalTimeUsage == 0L) 0.0 else (totalTimeScreenOff.toDouble() / totalTimeUsage) * 100
                     // Long decimals are cut to four characters, not rounded. For example, perOff
                     // 33.3333… shows 66.6% on and 33.3% off. The length test looks at perOff for
                     // both labels, so perOff 5.5 leaves 94.5 untouched.
