@@ -553,7 +553,7 @@ class Frm4(context: Context, attributeSet: AttributeSet): MyViewPagerFragment(co
             ll2.setLabelPosition(LimitLabelPosition.RIGHT_TOP)
             ll2.setTextSize(10f)
 
-            val ll3 = LimitLine(20f, AppLications.instance.getString(R.string.txt_pinyeu))
+            val ll3 = LimitLine(FileUtilss.get1PercentBatteryCapacity(context) * 20f, AppLications.instance.getString(R.string.txt_pinyeu))
             ll3.setLineWidth(0.2f)
             ll3.setLineColor(Color.YELLOW)
             ll3.setTextColor(Color.WHITE)
