@@ -185,6 +185,15 @@ class AppLockTest : AppTest() {
     }
 
     @Test
+    fun emptyRecoveryAnswerDoesNotClearThePasswordWhenNoAnswerWasSaved() {
+        Robolectric.buildActivity(RecoverPassWord::class.java, Intent(app, RecoverPassWord::class.java).putExtra("isForgotPass", "isForgotPass"))
+            .setup().get().findViewById<View>(R.id.btnSaveQuestion).performClick()
+        setPinAsFrm1Does("1234")
+        Robolectric.buildActivity(RecoverPassWord::class.java).setup().get().findViewById<View>(R.id.btnSaveQuestion).performClick()
+        assertEquals(1, Pref.getInt("app_protection_type", -1))
+    }
+
+    @Test
     fun motionAlarmSwitchedOnRaisesTheAlarmAndThePinStopsIt() {
         val players = playersCreated()
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))

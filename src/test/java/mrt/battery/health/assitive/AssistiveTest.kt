@@ -6,6 +6,7 @@ import android.hardware.SensorManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.accessibilityservice.AccessibilityService
+import android.Manifest
 import android.os.Looper
 import android.widget.ImageView
 import android.provider.Settings
@@ -193,5 +194,15 @@ class AssistiveTest : AppTest() {
         assertEquals(10, Pref.getInt("ACTION_ONE_CLICK", 2))
         tap(overlays().single())
         assertEquals(FlashActivity::class.java.name, started())
+    }
+
+    @Test
+    fun tapOnTheTimeoutBarWithoutMovingKeepsTheScreenTimeout() {
+        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 120_000)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        tap(button())
+        // the bar's middle (0..7) is the 2 min position it opened at
+        touch(overlays().single().findViewById(R.id.sbTimeOut))
+        assertEquals(120_000, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT))
     }
 }

@@ -12,6 +12,7 @@ import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.assitive.activity.AudioRecorderHome
 import mrt.battery.health.assitive.recoder.RecorderAudioService
+import mrt.battery.health.extentions.baseConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,5 +65,13 @@ class AudioRecorderTest : AppTest() {
         service.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(File(Environment.getExternalStorageDirectory(), "Battery Health").listFiles()!!.any())
+    }
+
+    @Test
+    fun prefixDialogOkWithoutTypingKeepsThePrefix() {
+        val home = Robolectric.buildActivity(AudioRecorderHome::class.java).setup().get()
+        home.findViewById<View>(R.id.pref_filename_prefix_title).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("AR", app.baseConfig.prefixAudios)
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.util.ReflectionHelpers
 
@@ -94,5 +95,13 @@ class ScreenRecorderTest : AppTest() {
         assertFalse(app.baseConfig.countDownTimer)
         touch(home.findViewById(R.id.settings_resolution))
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun prefixDialogOkWithoutTypingKeepsThePrefix() {
+        val home = Robolectric.buildActivity(ScreenRecorderHome::class.java).setup().get()
+        home.findViewById<View>(R.id.pref_filename_prefix_title).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("REC", app.baseConfig.prefixVideos)
     }
 }

@@ -8,6 +8,7 @@ import android.media.ImageReader
 import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import mrt.battery.health.AppTest
@@ -18,6 +19,7 @@ import mrt.battery.health.adapters.ItemFiles
 import mrt.battery.health.assitive.activity.ScreenShotHome
 import mrt.battery.health.assitive.activity.StartScreenShoting
 import mrt.battery.health.assitive.activity.screenshot.ScreenshotService
+import mrt.battery.health.extentions.baseConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /** The capture grant as the system's dialog hands it back. */
@@ -67,5 +70,13 @@ class ScreenshotTest : AppTest() {
         assertTrue(saved.name, saved.name.startsWith("CAP_") && saved.name.endsWith(".png"))
         assertEquals(File(android.os.Environment.getExternalStorageDirectory(), "Battery Doctor"), saved.parentFile)
         assertEquals(Color.RED, saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(0, 0))
+    }
+
+    @Test
+    fun prefixDialogOkWithoutTypingKeepsThePrefix() {
+        val home = Robolectric.buildActivity(ScreenShotHome::class.java).setup().get()
+        home.findViewById<View>(R.id.pref_filename_prefix_title).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("CAP", RuntimeEnvironment.getApplication().baseConfig.prefixImages)
     }
 }

@@ -8,6 +8,9 @@ import mrt.battery.health.helper.Pref
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class BatteryCycleTest : AppTest() {
     @Test
@@ -32,5 +35,24 @@ class BatteryCycleTest : AppTest() {
         // 10 mAh per percent under Robolectric's power profile.
         assertEquals(listOf(600f, 200f, 200f, 800f, 100f), capacity.values().map { it.y })
         assertEquals(5, screen.findViewById<LineChart>(R.id.lineChartWear).values().size)
+    }
+
+    @Test
+    fun wearChartLabelsItsOwnDaysAndCapacityAxisReadsMah() {
+        val now = System.currentTimeMillis()
+        // Stored oldest first: the capacity chart keeps that order, the wear chart lists days newest first.
+        store(listOf(session(1, 20, 80, now - 8 * DAY - 1000, now - 8 * DAY), session(1, 30, 60, now - 1000, now)))
+
+        val screen = StartApp.launch("BatteryCycle", 0)
+        val capacity = screen.findViewById<LineChart>(R.id.chartCapacity)
+        waitFor { capacity.data != null }
+
+        val date = { at: Long -> SimpleDateFormat("dd.MMM", Locale.getDefault()).format(Date(at - 1000)) }
+        val days = screen.findViewById<LineChart>(R.id.lineChartWear).xAxis
+        assertEquals(listOf(date(now), date(now - 8 * DAY)), listOf(0f, 1f).map { days.valueFormatter.getFormattedValue(it, days) })
+        val mAh = capacity.axisLeft
+        assertEquals("600mAh", mAh.valueFormatter.getFormattedValue(600f, mAh))
+        // 20 % of the 1000 mAh capacity (10 mAh per percent under Robolectric).
+        assertEquals(200f, mAh.limitLines.single { it.label == screen.getString(R.string.txt_pinyeu) }.limit)
     }
 }

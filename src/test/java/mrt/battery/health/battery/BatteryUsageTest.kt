@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.BatteryManager
+import android.os.Looper
 import android.os.Process
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -16,16 +17,19 @@ import com.google.android.material.tabs.TabLayout
 import mrt.battery.health.AppTest
 import mrt.battery.health.R
 import mrt.battery.health.StartApp
+import mrt.battery.health.activitys.BatteryUsage
 import mrt.battery.health.activitys.MainActivity
 import mrt.battery.health.db.entitys.ItemPinLevel
 import mrt.battery.health.fragments.FrmUsageLastCharge
 import mrt.battery.health.fragments.FrmUsageRam
 import mrt.battery.health.fragments.FrmUsageTemPer
 import mrt.battery.health.helper.Pref
+import mrt.battery.health.home.workDone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -88,6 +92,33 @@ class BatteryUsageTest : AppTest() {
         waitFor { today.adapter != null }
         assertEquals(1, today.adapter!!.itemCount)
         assertEquals("Total usage time today: 2m 0s for 1 sessions", screen.text(R.id.tvTotalUsageToday))
+    }
+
+    @Test
+    fun withoutUsageAccessTodayAndYesterdayHideTheSpinner() {
+        shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        battery(60, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        val screen = StartApp.launch("BatteryUsage", 0)
+        for (tab in listOf(R.id.Ln2, R.id.Ln3)) {
+            screen.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, screen.findViewById<View>(R.id.progress).visibility)
+        }
+    }
+
+    @Test
+    fun leavingTheScreenBeforeTheRamOrTemperatureChartLoadsDoesNotCrash() {
+        battery(60, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        for (tab in 1..2) {
+            val screen = Robolectric.buildActivity(BatteryUsage::class.java).setup()
+            waitFor(::workDone)
+            screen.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+            // The chart's reading ends and posts its drawing; the user leaves before it runs.
+            while (!workDone()) Thread.sleep(10)
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test

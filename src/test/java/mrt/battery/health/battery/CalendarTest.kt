@@ -118,6 +118,24 @@ class CalendarTest : AppTest() {
     }
 
     @Test
+    fun sameDayOfLastMonthWhollyScreenOffShowsNoScreenOnAndOnlyItsOwnUsage() {
+        val day = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.HOUR_OF_DAY, 8) }.timeInMillis
+        store(listOf(session(0, 90, 60, day, day + 3_600_000, screenOff = 3_600_000)), listOf(ItemPinLevel(0, 60, 300, 40, day)))
+        Pref.init(app)
+        Pref.putInt("BAT_AU_PHAN_TRAM_SU_DUNG_PIN", 70)
+        Pref.putLong("START_TME_USAGE", now - 3_600_000)
+        battery(50, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        val screen = StartApp.launch("CalendarActivity", 0)
+        waitFor { screen.findViewById<LineChart>(R.id.lineChartBatteryUsage).data != null }
+
+        screen.findViewById<MaterialCalendarView>(R.id.calendarView)
+            .selectDay(CalendarDay.from(Calendar.getInstance().apply { timeInMillis = day }))
+        waitFor { screen.text(R.id.tvMaxTemper) == "30.0\u2103" }
+        assertEquals("0.0%", screen.text(R.id.tvPercentOn))
+        assertEquals("- 300.0 mAh in 1h 0m", screen.text(R.id.tvTimeUsage))
+    }
+
+    @Test
     fun historyGroupsSessionsByDayAndSwitchesWeekAndMonth() {
         val earlier = now - 3 * DAY
         store(listOf(session(1, 20, 80, earlier, earlier + 3_600_000), session(0, 80, 55, now - 1000, now)))

@@ -114,6 +114,13 @@ class ScanTest : AppTest() {
     }
 
     @Test
+    fun temperatureScreenShowsTheBatteryTemperatureToOneDecimal() {
+        battery(65, BatteryManager.BATTERY_STATUS_DISCHARGING, temperature = 292)
+        val screen = Robolectric.buildActivity(DetailTemperature::class.java).setup().get()
+        assertEquals("29.2", screen.text(R.id.tvTemp))
+    }
+
+    @Test
     fun usageAccessScreenAsksThenOpensTheScreenThePrefNames() {
         Pref.init(app)
         Pref.putString("battery", "cooler")

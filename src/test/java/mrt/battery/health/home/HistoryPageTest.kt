@@ -88,4 +88,27 @@ class HistoryPageTest : PageTest() {
         settle { page.text(R.id.tvPercentCharged) != "+30.0%" }
         assertEquals("+0.0%", page.text(R.id.tvPercentCharged))
     }
+
+    @Test
+    fun pastDaysWithTheScreenOffThroughoutOrNoUseShowZeroShares() {
+        val day = 24 * 3600_000L
+        sample(now - day)
+        sample(now - 2 * day)
+        inBackground {
+            val dao = AppDatabase.getInstance(app).historyPinDao()
+            // yesterday: an hour of use, all of it with the screen off
+            dao.insertItemHistoryPin(HistoryPin(0, 0, 90, 80, now - day, now - day + 3600_000, 0, 0, 3600_000, 0))
+            // the day before: half an hour on a charger that gained nothing, and no use
+            dao.insertItemHistoryPin(HistoryPin(0, 1, 50, 50, now - 2 * day, now - 2 * day + 1800_000, 0, 0, 0, 0))
+        }
+        val page = homePage(4)
+        val calendar = page.findViewById<MaterialCalendarView>(R.id.calendarView)
+        fun select(daysAgo: Int) = calendar.selectDay(CalendarDay.from(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }))
+        select(1)
+        settle()
+        assertEquals("0.0%", page.text(R.id.tvPercentOn))
+        select(2)
+        settle()
+        assertEquals("0.0%" to "+0.0 mAh in 30m", page.text(R.id.tvPercentOff) to page.text(R.id.tvTimeCharged))
+    }
 }

@@ -47,6 +47,12 @@ class HomePageTest : PageTest() {
     }
 
     @Test
+    fun temperatureShowsOneDecimal() {
+        sendBattery(45, BatteryManager.BATTERY_STATUS_DISCHARGING, temperature = 312)
+        assertEquals("31.2", homePage(0).text(R.id.tvTemp))
+    }
+
+    @Test
     fun plugStatusTimeLeftAndTemperatureUnit() {
         Pref.putLong("TONG_GIO_SACs", 120_000)
         Pref.putBoolean("SETTING_TEMP_UNIT", false)

@@ -74,6 +74,12 @@ class StartUsageTest : PageTest() {
         .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
 
     @Test
+    fun temperatureShowsOneDecimal() {
+        sendBattery(40, BatteryManager.BATTERY_STATUS_DISCHARGING, temperature = 312)
+        assertEquals("31.2", page(FrmMain2::class.java).text(R.id.tvTemp))
+    }
+
+    @Test
     fun batteryTilesAndTemperatureInTheChosenUnit() {
         Pref.putBoolean("SETTING_TEMP_UNIT", false)
         sendBattery(40, BatteryManager.BATTERY_STATUS_DISCHARGING, temperature = 250, voltage = 4123)

@@ -83,6 +83,18 @@ class UsagePageTest : PageTest() {
     }
 
     @Test
+    fun withoutUsageAccessTodayAndYesterdayHideTheSpinner() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        val page = homePage(1)
+        for (tab in listOf(R.id.Ln2, R.id.Ln3)) {
+            page.findViewById<View>(tab).performClick()
+            settle()
+            assertEquals(View.GONE, page.findViewById<View>(R.id.progress).visibility)
+        }
+    }
+
+    @Test
     fun sessionChartsPlotTheSamplesSinceUnplug() {
         Pref.putLong("START_TME_USAGE", now - 3600_000)
         inBackground {

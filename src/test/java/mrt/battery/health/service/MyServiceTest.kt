@@ -359,4 +359,43 @@ class MyServiceTest : AppTest() {
         assertEquals(3_000_000L - maxStep, Pref.getLong("TIME_MAX", 0))
         assertEquals(400_000L + minStep, Pref.getLong("TIME_MIN", 0))
     }
+
+    @Test
+    fun usageWindowOpenedWithScreenOnHasNoScreenOffTime() {
+        start()
+        battery(60, BATTERY_STATUS_DISCHARGING)
+        Thread.sleep(200)
+        send(Intent.ACTION_POWER_CONNECTED)
+        assertEquals(0L, history().single { it.statusBattery == 0 }.timeScreenOff)
+    }
+
+    @Test
+    fun dailySaveWithScreenOffCountsOngoingScreenOffSpan() {
+        Pref.putInt("BAT_AU_PHAN_TRAM_SU_DUNG_PIN", 55)
+        Pref.putLong("START_TME_USAGE", now - 3_600_000)
+        start()
+        battery(50, BATTERY_STATUS_DISCHARGING)
+        send(Intent.ACTION_SCREEN_OFF)
+        Pref.putLong("START_TE_SCREEN_OFF_DIS_CHARGING", System.currentTimeMillis() - 600_000)
+        AlarmManagerService().onReceive(app, Intent("EVENT_UPDATE_BATTERY"))
+        idle()
+        assertTrue(history().single().timeScreenOff in 600_000..605_000)
+    }
+
+    @Test
+    fun chargeTimePerPercentMeasuredAgainAfterChargeTimedAtTop() {
+        start()
+        send(Intent.ACTION_POWER_CONNECTED)
+        battery(97, BATTERY_STATUS_CHARGING, plugged = 1)
+        battery(98, BATTERY_STATUS_CHARGING, plugged = 1)
+        battery(99, BATTERY_STATUS_CHARGING, plugged = 1)
+        send(Intent.ACTION_POWER_DISCONNECTED)
+        // the next charge times 61 to 62 %
+        send(Intent.ACTION_POWER_CONNECTED)
+        battery(60, BATTERY_STATUS_CHARGING, plugged = 1)
+        battery(61, BATTERY_STATUS_CHARGING, plugged = 1)
+        Thread.sleep(120)
+        battery(62, BATTERY_STATUS_CHARGING, plugged = 1)
+        assertTrue(Pref.getLong("TONG_GIO_SACs", -1) in 120..5000)
+    }
 }
