@@ -374,12 +374,12 @@ class BatteryOverView : AppCompatActivity() {
         binding.tvTimeMin.text = timeMin
 
         val timstart = time - Pref.getLong("START_TME_USAGE", 0)
-        var timeScreenOn = Pref.getLong("TO_GIAN_MAN_HIIEN_SU_DUNG", 0) // time treen man
+        var timeScreenOff = Pref.getLong("TO_GIAN_MAN_HIIEN_SU_DUNG", 0) // screen-off time
 
 
         // Screen time is capped at the elapsed time so the other share never goes negative.
-        if (timeScreenOn > timstart) timeScreenOn = timstart
-        val timeScreenOff = timstart - timeScreenOn
+        if (timeScreenOff > timstart) timeScreenOff = timstart
+        val timeScreenOn = timstart - timeScreenOff
 
 
         // Drop since the level saved at start; under 1 when the level held or rose.
@@ -417,7 +417,7 @@ class BatteryOverView : AppCompatActivity() {
         } else {
             if (timstart > 0) (timstart.toDouble() / defaultsTime) * FileUtilss.get1PercentBatteryCapacity(this) else 0.0
         }
-        val ratioScreenoff = timeScreenOn.toDouble() / timeMAX
+        val ratioScreenoff = timeScreenOff.toDouble() / timeMAX
         var percentScreenoff = ratioScreenoff
         if (percentScreenoff < 0.05) percentScreenoff = 0.0
         if (percentScreenoff > averageolSaveSpeed) percentScreenoff = averageolSaveSpeed
@@ -426,7 +426,7 @@ class BatteryOverView : AppCompatActivity() {
 
         var ampeScreenoff = ratioScreenoff * FileUtilss.get1PercentBatteryCapacity(this)
 
-        if (timeScreenOn > 200000 && ampeScreenoff < 1) ampeScreenoff = 1.0
+        if (timeScreenOff > 200000 && ampeScreenoff < 1) ampeScreenoff = 1.0
         var ampeScreenon = (ampeAveragePinUsedon)
         if (ampeScreenon < ampeScreenoff) {
             ampeScreenon = 0.0
@@ -434,8 +434,8 @@ class BatteryOverView : AppCompatActivity() {
             ampeScreenon -= ampeScreenoff
         }
 
-        binding.tvTimeScreenOff.text = "${ampeScreenoff.toInt()}.0 mAh in " + FileUtilss.formatMilliSeconds(timeScreenOn)
-        binding.tvTimeScreenOn.text = "${ampeScreenon.toInt()}.0 mAh in " + FileUtilss.formatMilliSeconds(timeScreenOff)
+        binding.tvTimeScreenOff.text = "${ampeScreenoff.toInt()}.0 mAh in " + FileUtilss.formatMilliSeconds(timeScreenOff)
+        binding.tvTimeScreenOn.text = "${ampeScreenon.toInt()}.0 mAh in " + FileUtilss.formatMilliSeconds(timeScreenOn)
         binding.tvTimeTotoaUsed.text = FileUtilss.formatMilliSeconds(timstart) // tổng time
         binding.tvPercentScreenOn.text = percentScreenon.toString() + ""
         binding.tvPercentScreenOff.text = percentScreenoff.toString() + ""
