@@ -344,7 +344,7 @@ class BatteryUsage : AppCompatActivity() {
                         itemHistoryUsage.timeStop - itemHistoryUsage.timeStart
                     val mPercentPowerUsedAccurate =
                         itemHistoryUsage.powerStart - itemHistoryUsage.powerStop.toDouble()
-                    val timeOnUsage =
+                    val timeScreenOff =
                         if (itemHistoryUsage.timeScreenOff > totalTimeUsed) totalTimeUsed else itemHistoryUsage.timeScreenOff
                     // A zero in the record means no value, so the preference and then the computed
                     // default are used.
@@ -361,9 +361,9 @@ class BatteryUsage : AppCompatActivity() {
                     lnSession?.beVisible()
                     tvStartTime?.text = datefomart2.format(startTimeStart)
                     tvTimeEnd?.text = dateformat1.format(finishTimeStop)
-                    val timeOnUsage1 = totalTimeUsed - timeOnUsage
+                    val timeScreenOn = totalTimeUsed - timeScreenOff
 
-                    tvTimeScreenOff?.text = FileUtilss.formatGioPhut(timeOnUsage)
+                    tvTimeScreenOff?.text = FileUtilss.formatGioPhut(timeScreenOff)
                     tvTimeScreenOn?.text =
                         FileUtilss.formatGioPhut(totalTimeUsed - itemHistoryUsage.timeScreenOff)
                     tvTimeTotoaUsed?.text = FileUtilss.formatGioPhut(totalTimeUsed)
@@ -407,7 +407,7 @@ class BatteryUsage : AppCompatActivity() {
                                 / defaultsTime * FileUtilss.get1PercentBatteryCapacity(this)) else 0.0
                     }
                     val percentScreenOffAccurate =
-                        timeOnUsage.toDouble() / timeMaxSave.toDouble()
+                        timeScreenOff.toDouble() / timeMaxSave.toDouble()
                     // Screen-off shares below 5% are ignored
                     var percentScreenOff: Double =
                         if (percentScreenOffAccurate < 0.05) 0.0 else percentScreenOffAccurate
@@ -417,7 +417,7 @@ class BatteryUsage : AppCompatActivity() {
                     val percentScreenOn = percentPowerUsed - percentScreenOff
                     var screenOffAmpere =
                         percentScreenOffAccurate * FileUtilss.get1PercentBatteryCapacity(this)
-                    if (timeOnUsage > 200000L && screenOffAmpere < 1) {
+                    if (timeScreenOff > 200000L && screenOffAmpere < 1) {
                         screenOffAmpere = 1.0
                     }
                     var screenOnAmpere =
@@ -426,11 +426,11 @@ class BatteryUsage : AppCompatActivity() {
                     // and followed by ".0".
                     tvTimeScreenOff?.text =
                         screenOffAmpere.toInt().toString() + ".0 mAh in " + FileUtilss.formatMilliSeconds(
-                            timeOnUsage
+                            timeScreenOff
                         )
                     tvTimeScreenOn?.text =
                         screenOnAmpere.toInt().toString() + ".0 mAh in " + FileUtilss.formatMilliSeconds(
-                            timeOnUsage1
+                            timeScreenOn
                         )
                     tvTimeTotoaUsed?.text = FileUtilss.formatMilliSeconds(totalTimeUsed)
                     tvPercentScreenOn?.text = percentScreenOn.toString()
@@ -508,9 +508,9 @@ class BatteryUsage : AppCompatActivity() {
         tvTimeMin?.text = FileUtilss.formatMilliSeconds(timeMaxCurrent)
         val timeUsage = timeCurrent - Pref.getLong("START_TME_USAGE", 0L)
         // Screen-off time is capped at the elapsed time, and the rest counts as screen-on.
-        var timeOnUsage: Long = Pref.getLong("TO_GIAN_MAN_HIIEN_SU_DUNG", 0)
-        timeOnUsage = if (timeOnUsage > timeUsage) timeUsage else timeOnUsage
-        val timeOnUsage1 = timeUsage - timeOnUsage
+        var timeScreenOff: Long = Pref.getLong("TO_GIAN_MAN_HIIEN_SU_DUNG", 0)
+        timeScreenOff = if (timeScreenOff > timeUsage) timeUsage else timeScreenOff
+        val timeScreenOn = timeUsage - timeScreenOff
         // Percentage points dropped since the session's start level, e.g. 80 - 65 = 15.
         val percentPowerUsed =
             (Pref.getInt("BAT_AU_PHAN_TRAM_SU_DUNG_PIN", 0) - mCurrentPower).toDouble()
@@ -553,7 +553,7 @@ class BatteryUsage : AppCompatActivity() {
         // The screen-off share is screen-off time over TIME_MAX, e.g. 600000 over 6000000 gives
         // 0.1. Shares under 0.05 count as zero. The share is capped at the used amount so the
         // screen-on share never goes negative.
-        val percentScreenOff = timeOnUsage.toDouble() / timeMaxSave.toDouble()
+        val percentScreenOff = timeScreenOff.toDouble() / timeMaxSave.toDouble()
         // Screen-off shares below 5% are ignored
         var percentScreenOffFix: Double = if (percentScreenOff < 0.05) 0.0 else percentScreenOff
         if (percentScreenOffFix > used) {
@@ -564,13 +564,13 @@ class BatteryUsage : AppCompatActivity() {
         // The mAh figure uses the uncapped share, and at least 1 mAh is reported once screen-off
         // time passes 200000 ms.
         var screenOffAmpere = percentScreenOff * capacityModel
-        if (timeOnUsage > 200000L && screenOffAmpere < 1) {
+        if (timeScreenOff > 200000L && screenOffAmpere < 1) {
             screenOffAmpere = 1.0
         }
         // Screen-on mAh is whatever remains of the total, floored at zero.
         val screenOnAmpere = if (capacity < screenOffAmpere) 0.0 else capacity - screenOffAmpere
-        tvTimeScreenOff?.text = screenOffAmpere.toInt().toString()+".0 mAh in " + FileUtilss.formatMilliSeconds(timeOnUsage)
-        tvTimeScreenOn?.text = screenOnAmpere.toInt().toString()+".0 mAh in " + FileUtilss.formatMilliSeconds(timeOnUsage1)
+        tvTimeScreenOff?.text = screenOffAmpere.toInt().toString()+".0 mAh in " + FileUtilss.formatMilliSeconds(timeScreenOff)
+        tvTimeScreenOn?.text = screenOnAmpere.toInt().toString()+".0 mAh in " + FileUtilss.formatMilliSeconds(timeScreenOn)
         tvTimeTotoaUsed?.text = FileUtilss.formatMilliSeconds(timeUsage)
         tvPercentScreenOn?.text = percentScreenOn.toString()
         tvPercentScreenOff?.text = percentScreenOffFix.toString()
