@@ -490,7 +490,7 @@ class BatteryUsage : AppCompatActivity() {
         val timeMinSave: Long = Pref.getLong("TIME_MIN", getTimeUsageMin(this))
         // When TIME_MIN is not below TIMECURRENT, the minimum is three quarters of the current
         // estimate, e.g. 18100000 * 3 / 4 = 13575000 ms. Otherwise it is TIME_MIN times the level.
-        val timeMaxCurrent =
+        val timeMinCurrent =
             if (Pref.getLong(
                     "TIME_MIN",
                     getTimeUsageMin(this)
@@ -505,7 +505,7 @@ class BatteryUsage : AppCompatActivity() {
         tvTimeMax?.text = FileUtilss.formatMilliSeconds(
             timeMax * mCurrentPower
         )
-        tvTimeMin?.text = FileUtilss.formatMilliSeconds(timeMaxCurrent)
+        tvTimeMin?.text = FileUtilss.formatMilliSeconds(timeMinCurrent)
         val timeUsage = timeCurrent - Pref.getLong("START_TME_USAGE", 0L)
         // Screen-off time is capped at the elapsed time, and the rest counts as screen-on.
         var timeScreenOff: Long = Pref.getLong("TO_GIAN_MAN_HIIEN_SU_DUNG", 0)
