@@ -439,24 +439,24 @@ class BatteryUsage : AppCompatActivity() {
                     // Both speeds are percent per hour from milliseconds per percent: a
                     // timeUsageMin of 360000 gives 10.
                     if (timeUsageMin > 0) {
-                        val speedPercentPerHour =
+                        val screenOnSpeed =
                             3600000.0 / timeUsageMin.toDouble()
-                        val speedPercentPerHours =
+                        val screenOffSpeed =
                             3600000.0 / timeUsageMax.toDouble()
 
-                        tvPercentScreenOnSpeed?.text = "" + speedPercentPerHour
+                        tvPercentScreenOnSpeed?.text = "" + screenOnSpeed
                         // The speed is truncated before multiplying by the capacity of one
                         // percent, so 10.9 counts as 10.
                         tvAmpeScreenOn?.text =
-                            (speedPercentPerHour.toInt() * FileUtilss.get1PercentBatteryCapacity(this)).toString() + " mAh average"
-                        tvPercentScreenOffSpeed?.text = "" + speedPercentPerHours
-                        tvAmpeScreenOff?.text = (speedPercentPerHours.toInt() * FileUtilss.get1PercentBatteryCapacity(
+                            (screenOnSpeed.toInt() * FileUtilss.get1PercentBatteryCapacity(this)).toString() + " mAh average"
+                        tvPercentScreenOffSpeed?.text = "" + screenOffSpeed
+                        tvAmpeScreenOff?.text = (screenOffSpeed.toInt() * FileUtilss.get1PercentBatteryCapacity(
                             this
                         )).toString() + " mAh average"
                         // The divisor is 2.9 when the first speed exceeds 11, else 2.3: (10 + 2) /
                         // 2.3 is about 5.22.
                         val speedCombined =
-                            (speedPercentPerHour + speedPercentPerHours) / if (speedPercentPerHour > 11) 2.9 else 2.3
+                            (screenOnSpeed + screenOffSpeed) / if (screenOnSpeed > 11) 2.9 else 2.3
                         tvPercentCombined?.text = speedCombined.toString()
                         val speedAmpere: String
                         // Cut to five characters when longer than four.
@@ -578,24 +578,24 @@ class BatteryUsage : AppCompatActivity() {
         // over 4 hours gives 5 per hour.
         val timeStopHour = (System.currentTimeMillis() - Pref.getLong("START_TME_USAGE", 0)) / 3600000.0
         // Percent per hour from milliseconds per percent: 3600000 / 360000 = 10.
-        var speedDischarging = 3600000.0 / timeMinSave
-        val speedRecharging = 3600000.0 / timeMaxSave
+        var screenOnSpeed = 3600000.0 / timeMinSave
+        val screenOffSpeed = 3600000.0 / timeMaxSave
         // Below one point used, the two speeds are blended with the divisor 1.7: (10 + 2) / 1.7 is
         // about 7.06.
         val speedAccurate =
-            if (used < 1) (speedDischarging + speedRecharging) / 1.7 else used / timeStopHour
-        // The discharging speed shown is never below the combined speed.
-        if (speedDischarging < speedAccurate) speedDischarging =
+            if (used < 1) (screenOnSpeed + screenOffSpeed) / 1.7 else used / timeStopHour
+        // The screen-on speed shown is never below the combined speed.
+        if (screenOnSpeed < speedAccurate) screenOnSpeed =
             speedAccurate
 
-        tvPercentScreenOnSpeed?.text = "" + speedDischarging
+        tvPercentScreenOnSpeed?.text = "" + screenOnSpeed
         tvAmpeScreenOn?.text =
-            (speedDischarging.toInt() * FileUtilss.get1PercentBatteryCapacity(this)).toString() + " mAh average"
+            (screenOnSpeed.toInt() * FileUtilss.get1PercentBatteryCapacity(this)).toString() + " mAh average"
         // Read back by nhungViewLuonHienThi on the next battery broadcast.
-        Pref.putString("PHANTRANGDISCHARGING", speedDischarging.toString())
-        tvPercentScreenOffSpeed?.text = "" + speedRecharging
-        tvAmpeScreenOff?.text = (speedRecharging.toInt() * FileUtilss.get1PercentBatteryCapacity(this)).toString() + " mAh average"
-        Pref.putString("PHANTRAMTOIDISCHARGING", speedRecharging.toString())
+        Pref.putString("PHANTRANGDISCHARGING", screenOnSpeed.toString())
+        tvPercentScreenOffSpeed?.text = "" + screenOffSpeed
+        tvAmpeScreenOff?.text = (screenOffSpeed.toInt() * FileUtilss.get1PercentBatteryCapacity(this)).toString() + " mAh average"
+        Pref.putString("PHANTRAMTOIDISCHARGING", screenOffSpeed.toString())
         tvPercentCombined?.text = speedAccurate.toString()
 
         val useMaHAccurate =
