@@ -531,12 +531,12 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
 
                     //pin screen off
                     val ratioScreenOff = (timeScreenOfdf.toDouble() / timemaxRefer.toDouble())
-                    var porcentScreenOnOff = ratioScreenOff
-                    if (porcentScreenOnOff < 0.05) porcentScreenOnOff = 0.0
-                    if (porcentScreenOnOff > TotalPinUsed) {
-                        porcentScreenOnOff = TotalPinUsed
+                    var percentScreenOff = ratioScreenOff
+                    if (percentScreenOff < 0.05) percentScreenOff = 0.0
+                    if (percentScreenOff > TotalPinUsed) {
+                        percentScreenOff = TotalPinUsed
                     }
-                    var porcentScreenOn = TotalPinUsed - porcentScreenOnOff
+                    var percentScreenOn = TotalPinUsed - percentScreenOff
                     // Worked from the raw ratio, not the capped share; any session with screen off
                     // over 200,000 ms is charged at least 1 mAh.
                     var powerScreenOff =
@@ -565,8 +565,8 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
                     tvTimeTotoaUsed?.setText(FileUtilss.formatMilliSeconds(totalTime))
 
 
-                    tvPercentScreenOn?.setText(porcentScreenOn.toString())
-                    tvPercentScreenOff?.setText(porcentScreenOnOff.toString())
+                    tvPercentScreenOn?.setText(percentScreenOn.toString())
+                    tvPercentScreenOff?.setText(percentScreenOff.toString())
 
 
                     // Rates are only worked out when a minimum time exists, so nothing divides by
@@ -708,12 +708,12 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
 
         //pin screen off
         val ratioScreenOff = (timeScreenOff.toDouble() / timeScreenMaxBackup.toDouble())
-        var porcentScreenOnOff = ratioScreenOff
-        if (porcentScreenOnOff < 0.05) porcentScreenOnOff = 0.0
-        if (porcentScreenOnOff > TotalPinUsed) {
-            porcentScreenOnOff = TotalPinUsed
+        var percentScreenOff = ratioScreenOff
+        if (percentScreenOff < 0.05) percentScreenOff = 0.0
+        if (percentScreenOff > TotalPinUsed) {
+            percentScreenOff = TotalPinUsed
         }
-        var porcentScreenOn = TotalPinUsed - porcentScreenOnOff
+        var percentScreenOn = TotalPinUsed - percentScreenOff
         var powerScreenOff =
             ratioScreenOff * FileUtilss.get1PercentBatteryCapacity(getContext())
         if (timeScreenOff > 200000 && powerScreenOff < 1) powerScreenOff = 1.0
@@ -739,8 +739,8 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
         tvTimeTotoaUsed?.setText(FileUtilss.formatMilliSeconds(totalTime))
 
 
-        tvPercentScreenOn?.setText(porcentScreenOn.toString())
-        tvPercentScreenOff?.setText(porcentScreenOnOff.toString())
+        tvPercentScreenOn?.setText(percentScreenOn.toString())
+        tvPercentScreenOff?.setText(percentScreenOff.toString())
 
 
         val baseSpeed = 3600000.toDouble()
