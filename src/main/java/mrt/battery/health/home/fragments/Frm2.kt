@@ -445,7 +445,7 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
 
                     // Screen-off time is clamped to the session length so screen-on time never
                     // goes negative.
-                    val timeScreenOfdf = if (itemHistoryUsage.timeScreenOff > totalTime) {
+                    val timeScreenOff = if (itemHistoryUsage.timeScreenOff > totalTime) {
                         totalTime
                     } else {
                         itemHistoryUsage.timeScreenOff
@@ -468,8 +468,8 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
                     lnSession?.beVisible()
                     tvStartTime?.setText(datefomart2.format(startTime))
                     tvTimeEnd?.setText(dateformat1.format(stoptTime))
-                    var timeScreenOn = totalTime - timeScreenOfdf
-                    tvTimeScreenOff?.setText(FileUtilss.formatGioPhut(timeScreenOfdf))
+                    var timeScreenOn = totalTime - timeScreenOff
+                    tvTimeScreenOff?.setText(FileUtilss.formatGioPhut(timeScreenOff))
                     tvTimeScreenOn?.setText(
                         FileUtilss.formatGioPhut(
                             (totalTime
@@ -517,7 +517,7 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
 
                     // mAh used is percent times the capacity of 1%: 12% at 40 mAh per percent
                     // gives 480.
-                    var poworUsed =
+                    var powerUsed =
                         if (TotalPinUsed >= 1) {
                             FileUtilss.get1PercentBatteryCapacity(getContext()) * TotalPinUsed
                         } else if (totalTime > 0) {
@@ -530,7 +530,7 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
 
 
                     //pin screen off
-                    val ratioScreenOff = (timeScreenOfdf.toDouble() / timemaxRefer.toDouble())
+                    val ratioScreenOff = (timeScreenOff.toDouble() / timemaxRefer.toDouble())
                     var percentScreenOff = ratioScreenOff
                     if (percentScreenOff < 0.05) percentScreenOff = 0.0
                     if (percentScreenOff > TotalPinUsed) {
@@ -541,19 +541,19 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
                     // over 200,000 ms is charged at least 1 mAh.
                     var powerScreenOff =
                         ratioScreenOff * FileUtilss.get1PercentBatteryCapacity(getContext())
-                    if (timeScreenOfdf > 200000 && powerScreenOff < 1) powerScreenOff = 1.0
+                    if (timeScreenOff > 200000 && powerScreenOff < 1) powerScreenOff = 1.0
                     // Screen-on mAh is whatever is left, floored at 0.
-                    var powerScreenOn = if (poworUsed < powerScreenOff) {
+                    var powerScreenOn = if (powerUsed < powerScreenOff) {
                         0.0
                     } else {
-                        poworUsed - powerScreenOff
+                        powerUsed - powerScreenOff
                     }
 
                     // The value is truncated to an integer and ".0" is appended as text.
                     tvTimeScreenOff?.setText(
                         powerScreenOff.toInt()
                             .toString() + "" + ".0" + " mAh in " + FileUtilss.formatMilliSeconds(
-                            timeScreenOfdf
+                            timeScreenOff
                         )
                     )
                     tvTimeScreenOn?.setText(
@@ -694,7 +694,7 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
         }
 
 
-        var poworUsed =
+        var powerUsed =
             if (TotalPinUsed >= 1) {
                 FileUtilss.get1PercentBatteryCapacity(getContext()) * TotalPinUsed
             } else if (totalTime > 0) {
@@ -717,10 +717,10 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
         var powerScreenOff =
             ratioScreenOff * FileUtilss.get1PercentBatteryCapacity(getContext())
         if (timeScreenOff > 200000 && powerScreenOff < 1) powerScreenOff = 1.0
-        var powerScreenOn = if (poworUsed < powerScreenOff) {
+        var powerScreenOn = if (powerUsed < powerScreenOff) {
             0.0
         } else {
-            poworUsed - powerScreenOff
+            powerUsed - powerScreenOff
         }
 
 
