@@ -584,17 +584,17 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
                                 .toString() + " mAh average"
                         )
 
-                        val speedScreendischargingMax = baseSpeed / timeScreenMax
-                        tvPercentScreenOffSpeed?.setText(speedScreendischargingMax.toString() + "")
+                        val speedScreenOff = baseSpeed / timeScreenMax
+                        tvPercentScreenOffSpeed?.setText(speedScreenOff.toString() + "")
                         tvAmpeScreenOff?.setText(
-                            speedScreendischargingMax.toInt()
+                            speedScreenOff.toInt()
                                 .times(FileUtilss.get1PercentBatteryCapacity(getContext()))
                                 .toString() + " mAh average"
                         )
                         // Divisor is 2.9 when the on rate is above 11, else 2.3: rates 12 and 4
                         // give 16 / 2.9 ≈ 5.517.
                         var speedScreenCombined =
-                            (speedScreenOn + speedScreendischargingMax) / if (speedScreenOn > 11) 2.9 else 2.3
+                            (speedScreenOn + speedScreenOff) / if (speedScreenOn > 11) 2.9 else 2.3
                         tvPercentCombined?.setText(speedScreenCombined.toString() + "")
                         var ampeCombined =
                             speedScreenCombined * FileUtilss.get1PercentBatteryCapacity(getContext())
@@ -745,12 +745,12 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
 
         val baseSpeed = 3600000.toDouble()
         var speedScreenOn = baseSpeed / timeScreenMin
-        val speedScreendischarging = baseSpeed / timeScreenMax
+        val speedScreenOff = baseSpeed / timeScreenMax
         // Session length in hours, from the same start key.
         val hoursUsed = (System.currentTimeMillis() - Pref.getLong("START_TME_USAGE", 0)) / baseSpeed
         // Combined rate: estimated from the min/max rates until at least 1% has been used
         val speedScreenCombined = if (TotalPinUsed < 1) {
-            (speedScreenOn + speedScreendischarging) / 1.7
+            (speedScreenOn + speedScreenOff) / 1.7
         } else {
             // Measured rate once 1% is used: 10% over 2.5 hours gives 4.0.
             TotalPinUsed / hoursUsed
@@ -768,14 +768,14 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
         Pref.putString("PHANTRANGDISCHARGING", speedScreenOn.toString())
 
 
-        tvPercentScreenOffSpeed?.setText(speedScreendischarging.toString() + "")
+        tvPercentScreenOffSpeed?.setText(speedScreenOff.toString() + "")
         tvAmpeScreenOff?.setText(
-            speedScreendischarging.toInt()
+            speedScreenOff.toInt()
                 .times(FileUtilss.get1PercentBatteryCapacity(getContext()))
                 .toString() + " mAh average"
         )
         // Read back by nhungViewLuonHienThi as the base of the screen-off average.
-        Pref.putString("PHANTRAMTOIDISCHARGING", speedScreendischarging.toString())
+        Pref.putString("PHANTRAMTOIDISCHARGING", speedScreenOff.toString())
 
 
 
