@@ -53,6 +53,12 @@ import mrt.battery.health.helper.AppStatsManager
 import mrt.battery.health.helper.EventSaveData
 import mrt.battery.health.helper.FileUtilss
 import mrt.battery.health.helper.Pref
+import mrt.battery.health.models.ID_THONG_BAO_SAC_PIN
+import mrt.battery.health.models.NOTIFICATION_BAOPINDAY
+import mrt.battery.health.models.NOTIFICATION_HISTORY
+import mrt.battery.health.models.NOTIFICATION_SACQUATAI
+import mrt.battery.health.models.NOTIFICATION_TEMPER
+import mrt.battery.health.models.NOTIFICATION_THONGTINPIN
 import mrt.battery.health.models.register
 import mrt.battery.health.models.unregister
 import mrt.battery.health.models.ensureBackgroundThread
@@ -440,11 +446,11 @@ class MyService : Service() {
                     if (Pref.getBoolean("SETTING_TEMP_UNIT", true)) {
                         nhietdo = DecimalFormat("0.0").format(temperatures)
                         // The threshold is the raw value in tenths, so 350 means 35.0 °C whatever
-                        // unit is displayed. Id 4332 matches the id notifyTemperature posts.
+                        // unit is displayed.
                         if (tempe > 350) {
                             notifyTemperature(nhietdo)
                         } else {
-                            notificationManager!!.cancel(4332)
+                            notificationManager!!.cancel(NOTIFICATION_TEMPER)
                         }
                     } else {
                         // Celsius to Fahrenheit. Example: 36.0 becomes 96.8.
@@ -453,7 +459,7 @@ class MyService : Service() {
                         if (tempe > 350) {
                             notifyTemperature(nhietdo)
                         } else {
-                            notificationManager!!.cancel(4332)
+                            notificationManager!!.cancel(NOTIFICATION_TEMPER)
                         }
                     }
 
@@ -514,9 +520,9 @@ class MyService : Service() {
 
                 //xóa notify
                 try {
-                    notificationManager!!.cancel(6988)
-                    notificationManager!!.cancel(232323)
-                    notificationManager!!.cancel(686)
+                    notificationManager!!.cancel(NOTIFICATION_SACQUATAI)
+                    notificationManager!!.cancel(ID_THONG_BAO_SAC_PIN)
+                    notificationManager!!.cancel(NOTIFICATION_BAOPINDAY)
                 } catch (e2: java.lang.Exception) {
                     e2.printStackTrace()
                 }
@@ -901,14 +907,14 @@ class MyService : Service() {
     }
 
     /**
-     * Each status routes the broadcast to the charge timer or the drain timer. Id 688 is the
-     * foreground notification, which the next tick posts again.
+     * Each status routes the broadcast to the charge timer or the drain timer. The id cancelled on
+     * charging is the foreground notification, which the next tick posts again.
      */
     fun setStatus(status: Int) {
         when (status) {
             BatteryManager.BATTERY_STATUS_CHARGING -> {
                 tinhthoigiansac()
-                notificationManager!!.cancel(688)
+                notificationManager!!.cancel(NOTIFICATION_THONGTINPIN)
             }
 
             BatteryManager.BATTERY_STATUS_DISCHARGING -> {
@@ -1116,7 +1122,7 @@ class MyService : Service() {
             // Creating a channel that already exists only updates its name, so calling this on
             // every unplug is harmless.
             notificationManager!!.createNotificationChannel(notificationChannel)
-            notificationManager!!.notify(629808, mNotification)
+            notificationManager!!.notify(NOTIFICATION_HISTORY, mNotification)
         } else {
             val pendingIntent = taskStackBuilder.getPendingIntent(
                 0,
@@ -1148,7 +1154,7 @@ class MyService : Service() {
                     .build()
 
                 notificationManager!!.createNotificationChannel(notificationChannel)
-                notificationManager!!.notify(629808, mNotification)
+                notificationManager!!.notify(NOTIFICATION_HISTORY, mNotification)
             } else {
                 val mBuilder = NotificationCompat.Builder(this, "mrt.battery.health")
                     .setSmallIcon(R.drawable.ic_history)
@@ -1161,7 +1167,7 @@ class MyService : Service() {
 
                 notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager!!.notify(629808, mBuilder.build())
+                notificationManager!!.notify(NOTIFICATION_HISTORY, mBuilder.build())
             }
         }
     }
@@ -1513,8 +1519,8 @@ class MyService : Service() {
             )
             notificationChannel.enableLights(true)
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            check = 688
-            // Same id 688 on every tick, so the notification is updated in place. setOnlyAlertOnce
+            check = NOTIFICATION_THONGTINPIN
+            // Same id on every tick, so the notification is updated in place. setOnlyAlertOnce
             // keeps the refreshes silent. The small-icon level picks the level-list frame.
             mNotification = Notification.Builder(this, "mrt.battery.health")
                 .setOngoing(false)
@@ -1539,7 +1545,7 @@ class MyService : Service() {
             )
             notificationChannel.enableLights(true)
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            check = 688
+            check = NOTIFICATION_THONGTINPIN
             mNotification = Notification.Builder(this, "mrt.battery.health")
                 .setOngoing(false)
                 .setOnlyAlertOnce(true)
@@ -1563,7 +1569,7 @@ class MyService : Service() {
                 .setChannelId("mrt.battery.health")
                 .setSmallIcon(R.drawable.battery_level, mCurrentPower)
                 .build()
-            check = 688
+            check = NOTIFICATION_THONGTINPIN
 
             notificationManager =  getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             notificationManager!!.notify(check, mNotification)
@@ -1770,7 +1776,7 @@ class MyService : Service() {
 
 
     /**
-     * Fixed id 4332. The receiver cancels it when the temperature falls back to 35.0 °C or below.
+     * The receiver cancels it when the temperature falls back to 35.0 °C or below.
      */
     private fun notifyTemperature(temp: String) {
         val intent = Intent(this, MainActivity::class.java)
@@ -1814,7 +1820,7 @@ class MyService : Service() {
                     .build()
 
             notificationManager!!.createNotificationChannel(notificationChannel)
-            notificationManager!!.notify(4332, mNotification)
+            notificationManager!!.notify(NOTIFICATION_TEMPER, mNotification)
 
         } else {
             val pendingIntent = taskStackBuilder.getPendingIntent(
@@ -1853,7 +1859,7 @@ class MyService : Service() {
                         .build()
 
                 notificationManager!!.createNotificationChannel(notificationChannel)
-                notificationManager!!.notify(4332, mNotification)
+                notificationManager!!.notify(NOTIFICATION_TEMPER, mNotification)
             } else {
                 val mBuilder = NotificationCompat.Builder(this, "mrt.battery.health")
                         .setSmallIcon(R.drawable.icons_fire)
@@ -1866,7 +1872,7 @@ class MyService : Service() {
                 mRemoteViews.setTextViewText(R.id.tvNotyTemper, temp)
 
                 notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager!!.notify(4332, mBuilder.build())
+                notificationManager!!.notify(NOTIFICATION_TEMPER, mBuilder.build())
             }
 
 
