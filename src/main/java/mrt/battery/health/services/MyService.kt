@@ -1586,10 +1586,7 @@ class MyService : Service() {
     var textCharged: String = ""
 
     private fun tinhtoan() {
-        val timeleft_compare = if (Pref.getInt("IS_CHARGED", 0) == 0) Pref.getLong("TO_GIAN_MAN_HIIEN_SU_DUNG", 0L) else Pref.getLong(
-            "TO_GIAN_MAN_HIIEN_SU_DUNG",
-            0L
-        )
+        val timeScreenOff = Pref.getLong("TO_GIAN_MAN_HIIEN_SU_DUNG", 0L)
         // The "Now" current is drawn from 150 to 214 on each call.
         amper=150+Random().nextInt(65)
 
@@ -1661,9 +1658,9 @@ class MyService : Service() {
             var screen_avenger = 0.0
             // Screen-off drain in mAh: screen-off ms over TIME_MAX ms per percent, times mAh per
             // percent.
-            screen_avenger = timeleft_compare / time_max.toDouble() * FileUtilss.get1PercentBatteryCapacity(this)
+            screen_avenger = timeScreenOff / time_max.toDouble() * FileUtilss.get1PercentBatteryCapacity(this)
 
-            if (timeleft_compare > 200000L && screen_avenger.toString().toDouble() < 1) {
+            if (timeScreenOff > 200000L && screen_avenger < 1) {
                 screen_avenger = 0.0;
             }
 
