@@ -133,7 +133,7 @@ class MyService : Service() {
 
     var level : Int =0
     var scale : Int =0
-    var plus : Int =0
+    var plugged : Int =0
     var percentRam : Double = 0.0
     var totalRAM : Long = 0
     var availableRAM : Long = 0
@@ -395,7 +395,7 @@ class MyService : Service() {
                 temperatures =
                     ((intent.getIntExtra("temperature", 0)) * 0.1)
                 tempe =  intent.getIntExtra("temperature", 0)
-                plus = intent.getIntExtra("plugged", 0) //Lấy tham số state sạc pin
+                plugged = intent.getIntExtra("plugged", 0) //Lấy tham số state sạc pin
 
                 //create instance battery status
                 val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)
@@ -515,8 +515,8 @@ class MyService : Service() {
                     "STOP_TIME_CHGE", timeCheck
                 )
                 Pref.putInt("STOP_CHARGE", mCurrentPower)
-                // plus is the plugged value from the latest battery broadcast.
-                plugins(plus)
+                // plugged holds the value from the latest battery broadcast.
+                plugins(plugged)
 
                 //xóa notify
                 try {
