@@ -1104,9 +1104,9 @@ class MyService : Service() {
                 pendingIntent
             )
 
-            val aaaa: CharSequence = getString(R.string.app_name)
+            val channelName: CharSequence = getString(R.string.app_name)
             val notificationChannel =
-                NotificationChannel("CHANNEL_ID_BATTERY_HISTORY", aaaa, NotificationManager.IMPORTANCE_LOW)
+                NotificationChannel("CHANNEL_ID_BATTERY_HISTORY", channelName, NotificationManager.IMPORTANCE_LOW)
             notificationChannel.enableLights(true)
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             mNotification = Notification.Builder(this, "mrt.battery.health")
@@ -1135,10 +1135,10 @@ class MyService : Service() {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                val aaaa: CharSequence = getString(R.string.app_name)
+                val channelName: CharSequence = getString(R.string.app_name)
                 val notificationChannel = NotificationChannel(
                     "CHANNEL_ID_BATTERY_CHARGE",
-                    aaaa,
+                    channelName,
                     NotificationManager.IMPORTANCE_LOW
                 )
                 notificationChannel.enableLights(true)
@@ -1511,10 +1511,10 @@ class MyService : Service() {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val aaaa: CharSequence = getString(R.string.app_name)
+            val channelName: CharSequence = getString(R.string.app_name)
             val notificationChannel = NotificationChannel(
                 "mrt.battery.health",
-                aaaa,
+                channelName,
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationChannel.enableLights(true)
@@ -1537,10 +1537,10 @@ class MyService : Service() {
 
             startForeground(check, mNotification)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val aaaa: CharSequence = getString(R.string.app_name)
+            val channelName: CharSequence = getString(R.string.app_name)
             val notificationChannel = NotificationChannel(
                 "mrt.battery.health",
-                aaaa,
+                channelName,
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationChannel.enableLights(true)
@@ -1802,8 +1802,8 @@ class MyService : Service() {
                 mRemoteViews.setTextViewText(R.id.tvNotyTemperUnit, "\u00B0" + "F")
             }
 
-            val aaaa: CharSequence = getString(R.string.txt_temperature)
-            val notificationChannel = NotificationChannel("phonecooler_01", aaaa, NotificationManager.IMPORTANCE_LOW)
+            val channelName: CharSequence = getString(R.string.txt_temperature)
+            val notificationChannel = NotificationChannel("phonecooler_01", channelName, NotificationManager.IMPORTANCE_LOW)
             notificationChannel.enableLights(true)
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             mNotification = Notification.Builder(this, "mrt.battery.health")
@@ -1841,8 +1841,8 @@ class MyService : Service() {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val aaaa: CharSequence = getString(R.string.txt_temperature)
-                val notificationChannel = NotificationChannel("phonecooler_01", aaaa, NotificationManager.IMPORTANCE_LOW)
+                val channelName: CharSequence = getString(R.string.txt_temperature)
+                val notificationChannel = NotificationChannel("phonecooler_01", channelName, NotificationManager.IMPORTANCE_LOW)
                 notificationChannel.enableLights(true)
                 notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                 mNotification = Notification.Builder(this, "mrt.battery.health")
