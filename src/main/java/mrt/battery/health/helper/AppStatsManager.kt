@@ -138,9 +138,9 @@ object AppStatsManager {
                         if (usageTime <= 0) usageTime = 0
                         mAppItem.mUsageTime += usageTime
 
-                        // Spans of USAGE_TIME_MIX (2000 ms) or less add time but do not raise the
+                        // Spans of USAGE_TIME_MIN (2000 ms) or less add time but do not raise the
                         // count.
-                        if (usageTime > USAGE_TIME_MIX)
+                        if (usageTime > USAGE_TIME_MIN)
                             mAppItem.mCount += 1
                     }
                     // Both entries are removed, so the next foreground event opens a new span.

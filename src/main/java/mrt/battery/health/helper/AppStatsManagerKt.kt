@@ -5,7 +5,7 @@ package mrt.battery.health.helper
 /**
  * Spans must exceed this many milliseconds to count as a use.
  */
-const val USAGE_TIME_MIX = 2000L
+const val USAGE_TIME_MIN = 2000L
 
 /**
  * 73,400,320 bytes.

@@ -103,7 +103,7 @@ object AppUsageLastCharge {
                                 if (usageTime <= 0) usageTime = 0
                                 mAppItem.mUsageTime += usageTime
 
-                                // This threshold is 1000 ms, not USAGE_TIME_MIX.
+                                // This threshold is 1000 ms, not USAGE_TIME_MIN.
                                 if (usageTime > 1000)
                                     mAppItem.mCount += 1
                             }
