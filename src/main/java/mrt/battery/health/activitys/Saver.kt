@@ -257,7 +257,7 @@ class Saver : AppCompatActivity() {
         // shows 0%.
         val percent = (brightness.toDouble() / 256 * 100).toInt()
         tvBrightness.text = "$percent" + "%"
-        tvTimeOut.text = FileUtilss.formatMilliSeconds11(screenTime)
+        tvTimeOut.text = FileUtilss.formatTimeoutLabel(screenTime)
 
 
         // IS_VOLUME 1 (the default) shows Normal, 2 shows Vibrate, and any other value shows Mute.

@@ -106,7 +106,7 @@ class SaverPremium : AppCompatActivity() {
         // Scales brightness to a percent over 256, e.g. 128 gives 50 and 255 gives 99.
         val per = (brightNess.toDouble() / 256 * 100).toInt()
         binding.tvBrightness.text = ("$per" + "%")
-        binding.tvTimeOut.text = (FileUtilss.formatMilliSeconds11(screenTime))
+        binding.tvTimeOut.text = (FileUtilss.formatTimeoutLabel(screenTime))
 
         // Each tap flips the stored flag at once; the system is untouched until Apply.
         binding.lnWifi.setOnClickListener {
@@ -241,7 +241,7 @@ class SaverPremium : AppCompatActivity() {
         // Stored milliseconds are mapped back to a step; see setSection for values outside the
         // table.
         seekbar.progress = setSection(screenTime)
-        tvSession.text = FileUtilss.formatMilliSeconds11(screenTime)
+        tvSession.text = FileUtilss.formatTimeoutLabel(screenTime)
         seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 tvPercent.text = (setTimes(progress))
@@ -285,13 +285,13 @@ class SaverPremium : AppCompatActivity() {
     internal fun setTimes(sesstion: Int): String {
         var time: String = ""
         when (sesstion) {
-            1 -> time = (FileUtilss.formatMilliSeconds11(15000))
-            2 -> time = (FileUtilss.formatMilliSeconds11(30000))
-            3 -> time = (FileUtilss.formatMilliSeconds11(60000))
-            4 -> time = (FileUtilss.formatMilliSeconds11(120000))
-            5 -> time = (FileUtilss.formatMilliSeconds11(300000))
-            6 -> time = (FileUtilss.formatMilliSeconds11(600000))
-            7 -> time = (FileUtilss.formatMilliSeconds11(1800000))
+            1 -> time = (FileUtilss.formatTimeoutLabel(15000))
+            2 -> time = (FileUtilss.formatTimeoutLabel(30000))
+            3 -> time = (FileUtilss.formatTimeoutLabel(60000))
+            4 -> time = (FileUtilss.formatTimeoutLabel(120000))
+            5 -> time = (FileUtilss.formatTimeoutLabel(300000))
+            6 -> time = (FileUtilss.formatTimeoutLabel(600000))
+            7 -> time = (FileUtilss.formatTimeoutLabel(1800000))
             else -> time = ("None")
         }
         return time
@@ -322,7 +322,7 @@ class SaverPremium : AppCompatActivity() {
         }
         val per = (brightness1.toDouble() / 256 * 100).toInt()
         binding.tvBrightness.text = ("$per" + "%")
-        binding.tvTimeOut.text = (FileUtilss.formatMilliSeconds11(screenTimeOut1))
+        binding.tvTimeOut.text = (FileUtilss.formatTimeoutLabel(screenTimeOut1))
     }
 
 

@@ -65,7 +65,7 @@ object FileUtilss {
 
     /** Elapsed time for the notification: "2:05" under an hour, "1:02:05" from an hour on. */
     @JvmStatic
-    fun formatMilliSeconds1(millis: Long): String {
+    fun formatElapsed(millis: Long): String {
         val h = millis / 3_600_000
         val m = millis / 60_000 % 60
         val s = millis / 1000 % 60
@@ -75,7 +75,7 @@ object FileUtilss {
 
     /** Screen-timeout label: "15 s" under a minute, else whole minutes, e.g. "2 min". */
     @JvmStatic
-    fun formatMilliSeconds11(millis: Number): String {
+    fun formatTimeoutLabel(millis: Number): String {
         val s = millis.toLong() / 1000
         return if (s < 60) "$s s" else "${s / 60} min"
     }

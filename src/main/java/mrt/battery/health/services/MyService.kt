@@ -1444,7 +1444,7 @@ class MyService : Service() {
         } else {
             percentRam.toString()
         }
-        val dateformat2 = FileUtilss.formatMilliSeconds1(totalTime)
+        val dateformat2 = FileUtilss.formatElapsed(totalTime)
         val mRemoteViews = RemoteViews(
             this@MyService.packageName,
             R.layout.notifi_battery_service

@@ -242,7 +242,7 @@ public class MutiTaskMainView extends RelativeLayout {
         // timeout position.
         int outTime = Settings.System.getInt(mContext.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 0);
         long scOutTime = outTime;
-        tvTime.setText("" + FileUtilss.formatMilliSeconds11(scOutTime));
+        tvTime.setText("" + FileUtilss.formatTimeoutLabel(scOutTime));
 
         // The slider starts from the music stream even though, during a call, it drives the ring
         // stream.
@@ -383,19 +383,19 @@ public class MutiTaskMainView extends RelativeLayout {
     private String SetTime(int sesstion) {
         String log = "None";
         if (sesstion <= 1) {
-            log = FileUtilss.formatMilliSeconds11(15000L);
+            log = FileUtilss.formatTimeoutLabel(15000L);
         } else if (sesstion == 2) {
-            log = FileUtilss.formatMilliSeconds11(30000L);
+            log = FileUtilss.formatTimeoutLabel(30000L);
         } else if (sesstion == 3) {
-            log = FileUtilss.formatMilliSeconds11(60000L);
+            log = FileUtilss.formatTimeoutLabel(60000L);
         } else if (sesstion == 4) {
-            log = FileUtilss.formatMilliSeconds11(120000L);
+            log = FileUtilss.formatTimeoutLabel(120000L);
         } else if (sesstion == 5) {
-            log = FileUtilss.formatMilliSeconds11(300000L);
+            log = FileUtilss.formatTimeoutLabel(300000L);
         } else if (sesstion == 6) {
-            log = FileUtilss.formatMilliSeconds11(600000L);
+            log = FileUtilss.formatTimeoutLabel(600000L);
         } else if (sesstion == 7) {
-            log = FileUtilss.formatMilliSeconds11(1800000L);
+            log = FileUtilss.formatTimeoutLabel(1800000L);
         }
         return log;
     }
