@@ -12,6 +12,7 @@ import mrt.battery.health.extentions.beVisible
 import mrt.battery.health.helper.AppStatsManager
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.helper.UtilsHandler
+import mrt.battery.health.models.REQ_USAGE_ACCESS
 
 /**
  * Stays on the grant screen until usage stats are readable, then forwards to the screen picked by
@@ -36,8 +37,7 @@ class PermissionAppstats : AppCompatActivity() {
         btnGrant.setOnClickListener {
 
             try {
-                // Request code 555 is checked in onActivityResult to recheck access on return.
-                startActivityForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 555)
+                startActivityForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), REQ_USAGE_ACCESS)
 
             } catch (e: Exception) {
                 // If the usage access settings cannot be opened, the activity closes.
@@ -76,7 +76,7 @@ class PermissionAppstats : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 555) {
+        if (requestCode == REQ_USAGE_ACCESS) {
             // If access is still missing, the grant screen stays as it is.
             if (!AppStatsManager.getUsageStatsList(this).isEmpty()) {
                 checkPer()

@@ -15,6 +15,7 @@ import mrt.battery.health.extentions.beGone
 import mrt.battery.health.extentions.beVisible
 import mrt.battery.health.helper.AppStatsManager
 import mrt.battery.health.helper.UtilsHandler
+import mrt.battery.health.models.REQ_USAGE_ACCESS
 
 class PermissionLock : AppCompatActivity() {
 
@@ -35,7 +36,7 @@ class PermissionLock : AppCompatActivity() {
             try {
                 startActivityForResult(
                     Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
-                    555
+                    REQ_USAGE_ACCESS
                 )
             } catch (exception: Exception) {
                 // If no activity can handle the usage-access settings intent, this screen closes.
@@ -91,10 +92,10 @@ class PermissionLock : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 555 returns from usage-access settings and rechecks only when stats are now
+        // REQ_USAGE_ACCESS returns from usage-access settings and rechecks only when stats are now
         // readable; otherwise the grant panel stays. Request 99 returns from overlay settings and
         // opens ScanApp only when the overlay permission is now granted.
-        if (requestCode == 555 && !AppStatsManager.getUsageStatsList(this).isEmpty()) checkPer()
+        if (requestCode == REQ_USAGE_ACCESS && !AppStatsManager.getUsageStatsList(this).isEmpty()) checkPer()
         else if (requestCode == 99 && checkFloatWindowPermission()) {
             startActivity(Intent(this@PermissionLock, ScanApp::class.java))
             finish()
