@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.media.MediaRecorder
 import android.os.Bundle
+import android.provider.DocumentsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +39,10 @@ import mrt.battery.health.extentions.isSDCardSetAsDefaultStorage
 import mrt.battery.health.extentions.toast
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.models.BITRATES
+import mrt.battery.health.models.EXTRA_SHOW_ADVANCED
+import mrt.battery.health.models.OPEN_DOCUMENT_TREE_FOR_SDK_30
+import mrt.battery.health.models.OPEN_DOCUMENT_TREE_OTG
+import mrt.battery.health.models.OPEN_DOCUMENT_TREE_SD
 import mrt.battery.health.models.RadioItem
 import mrt.battery.health.models.isNougatPlus
 import mrt.battery.health.models.isQPlus
@@ -333,12 +338,10 @@ class FrmAudio3 : Fragment() {
                         Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply {
                             val currentDocumentPath = path
                             val rootDocumentUri = createFirstParentTreeUriUsingRootTree(requireActivity(), currentDocumentPath)
-                            putExtra("android.content.extra.SHOW_ADVANCED", true)
-                            putExtra("android.provider.extra.INITIAL_URI", rootDocumentUri)
+                            putExtra(EXTRA_SHOW_ADVANCED, true)
+                            putExtra(DocumentsContract.EXTRA_INITIAL_URI, rootDocumentUri)
                             try {
-                                // Each tree picker uses its own request code: 1001 for OTG, 1002
-                                // for the SD card and 1003 for the first-parent grant.
-                                startActivityForResult(this, 1003)
+                                startActivityForResult(this, OPEN_DOCUMENT_TREE_FOR_SDK_30)
                                 // checkedDocumentPath is assigned only after
                                 // startActivityForResult returns without throwing, so it names the
                                 // path whose picker actually launched.
@@ -347,7 +350,7 @@ class FrmAudio3 : Fragment() {
                                 // retry with an explicit MIME type
                                 type = "*/*"
                                 try {
-                                    startActivityForResult(this, 1003)
+                                    startActivityForResult(this, OPEN_DOCUMENT_TREE_FOR_SDK_30)
                                     checkedDocumentPath = currentDocumentPath
                                 } catch (e: ActivityNotFoundException) {
                                     // Neither failure branch touches checkedDocumentPath. It keeps
@@ -382,10 +385,10 @@ class FrmAudio3 : Fragment() {
                         WritePermissionDialog(requireActivity(), WritePermissionDialog.Mode.SdCard) {
                             Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply {
                                 val currentDocumentPath = path
-                                putExtra("android.content.extra.SHOW_ADVANCED", true)
+                                putExtra(EXTRA_SHOW_ADVANCED, true)
 
                                 try {
-                                    startActivityForResult(this, 1002)
+                                    startActivityForResult(this, OPEN_DOCUMENT_TREE_SD)
                                     checkedDocumentPath = currentDocumentPath
                                 } catch (e: Exception) {
                                     // The second attempt reuses the same intent with a wildcard
@@ -393,7 +396,7 @@ class FrmAudio3 : Fragment() {
                                     // the user.
                                     type = "*/*"
                                     try {
-                                        startActivityForResult(this, 1002)
+                                        startActivityForResult(this, OPEN_DOCUMENT_TREE_SD)
                                         checkedDocumentPath = currentDocumentPath
                                     } catch (e: ActivityNotFoundException) {
                                         toast(requireActivity(), AppLications.instance.getString(R.string.system_service_disabled), Toast.LENGTH_LONG)
@@ -436,12 +439,12 @@ class FrmAudio3 : Fragment() {
                     Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply {
                         val currentDocumentPath = path
                         try {
-                            startActivityForResult(this, 1001)
+                            startActivityForResult(this, OPEN_DOCUMENT_TREE_OTG)
                             checkedDocumentPath = currentDocumentPath
                         } catch (e: Exception) {
                             type = "*/*"
                             try {
-                                startActivityForResult(this, 1001)
+                                startActivityForResult(this, OPEN_DOCUMENT_TREE_OTG)
                                 checkedDocumentPath = currentDocumentPath
                             } catch (e: ActivityNotFoundException) {
                                 toast(requireActivity(), AppLications.instance.getString(R.string.system_service_disabled), Toast.LENGTH_LONG)
