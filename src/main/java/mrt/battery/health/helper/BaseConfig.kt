@@ -9,7 +9,13 @@ import mrt.battery.health.extentions.getDefaultRecordingsFolder
 import mrt.battery.health.extentions.getInternalStoragePaths
 import mrt.battery.health.extentions.getSDCardPath
 import mrt.battery.health.extentions.getSharedPrefs
+import mrt.battery.health.models.DEFAULT_BITRATE
+import mrt.battery.health.models.DEFAULT_BITRATE_VIDEO
+import mrt.battery.health.models.DEFAULT_FRAMESECOND
+import mrt.battery.health.models.DEFAULT_RESOLUTION
 import mrt.battery.health.models.DEFAULT_SAMPLING
+import mrt.battery.health.models.EXTENSION_M4A
+import mrt.battery.health.models.EXTENSION_OGG
 
 /**
  * Every setter writes with apply(): the write to disk is asynchronous, but a read from the same
@@ -159,16 +165,17 @@ open class BaseConfig(val context: Context) {
         set(audioSource) = prefs.edit().putInt("audio_source", audioSource).apply()
 
     var extension: Int
-        get() = prefs.getInt("extension", 0)
+        get() = prefs.getInt("extension", EXTENSION_M4A)
         set(extension) = prefs.edit().putInt("extension", extension).apply()
 
     /**
-     * 0 gives m4a, 2 gives ogg, and every other value, 1 included, gives mp3.
+     * EXTENSION_M4A gives m4a, EXTENSION_OGG gives ogg, and every other value, EXTENSION_MP3 included,
+     * gives mp3.
      */
     val extensionText: String
         get() = context.getString(when(extension){
-            0 -> R.string.m4a
-            2 -> R.string.ogg
+            EXTENSION_M4A -> R.string.m4a
+            EXTENSION_OGG -> R.string.ogg
             else -> R.string.mp3
         })
 
@@ -177,18 +184,18 @@ open class BaseConfig(val context: Context) {
      */
     val extension_2: String
         get() = context.getString(when(extension){
-            0 -> R.string.m4a
-            2 -> R.string.ogg
+            EXTENSION_M4A -> R.string.m4a
+            EXTENSION_OGG -> R.string.ogg
             else -> R.string.mp3
         })
 
     /**
-     * OPUS only for 2, AAC for every other value; keep this in step with outputFormat.
+     * OPUS only for EXTENSION_OGG, AAC for every other value; keep this in step with outputFormat.
      */
-    val audioEncoder: Int get() = if (extension == 2) MediaRecorder.AudioEncoder.OPUS else MediaRecorder.AudioEncoder.AAC
+    val audioEncoder: Int get() = if (extension == EXTENSION_OGG) MediaRecorder.AudioEncoder.OPUS else MediaRecorder.AudioEncoder.AAC
 
     var bitrate: Int
-        get() = prefs.getInt("bitrate", 128000)
+        get() = prefs.getInt("bitrate", DEFAULT_BITRATE)
         set(bitrate) = prefs.edit().putInt("bitrate", bitrate).apply()
 
     var sampling: Int
@@ -256,7 +263,7 @@ open class BaseConfig(val context: Context) {
         set(isShakeRecorder) = prefs.edit().putBoolean("shake_recoder", isShakeRecorder).apply()
 
     var framessecond: Int
-        get() = prefs.getInt("fpsvalue", 30)
+        get() = prefs.getInt("fpsvalue", DEFAULT_FRAMESECOND)
         set(extension) = prefs.edit().putInt("fpsvalue", extension).apply()
 
     var encoder: Int
@@ -264,20 +271,17 @@ open class BaseConfig(val context: Context) {
         set(extension) = prefs.edit().putInt("encoder", extension).apply()
 
     var resolution: Int
-        get() = prefs.getInt("resolution", 720)
+        get() = prefs.getInt("resolution", DEFAULT_RESOLUTION)
         set(extension) = prefs.edit().putInt("resolution", extension).apply()
 
-    /**
-     * 8388608 is 8 × 1024 × 1024.
-     */
     var bitrateVideo: Int
-        get() = prefs.getInt("bitratevideo", 8388608)
+        get() = prefs.getInt("bitratevideo", DEFAULT_BITRATE_VIDEO)
         set(extension) = prefs.edit().putInt("bitratevideo", extension).apply()
 
     /**
-     * OGG only for 2, MPEG_4 otherwise, matching audioEncoder.
+     * OGG only for EXTENSION_OGG, MPEG_4 otherwise, matching audioEncoder.
      */
-    val outputFormat: Int get() = if (extension == 2) MediaRecorder.OutputFormat.OGG else MediaRecorder.OutputFormat.MPEG_4
+    val outputFormat: Int get() = if (extension == EXTENSION_OGG) MediaRecorder.OutputFormat.OGG else MediaRecorder.OutputFormat.MPEG_4
 
 
     /**
