@@ -134,20 +134,20 @@ open class BaseConfig(val context: Context) {
 
     var prefixAudios: String
         get() = prefs.getString("prefix_audio", "AR")!!
-        set(dateFormat) = prefs.edit().putString("prefix_audio", dateFormat).apply()
+        set(value) = prefs.edit().putString("prefix_audio", value).apply()
 
     var prefixImages: String
         get() = prefs.getString("prefix_image", "CAP")!!
-        set(dateFormat) = prefs.edit().putString("prefix_image", dateFormat).apply()
+        set(value) = prefs.edit().putString("prefix_image", value).apply()
 
     var prefixVideos: String
         get() = prefs.getString("prefix_video", "REC")!!
-        set(dateFormat) = prefs.edit().putString("prefix_video", dateFormat).apply()
+        set(value) = prefs.edit().putString("prefix_video", value).apply()
 
 
     var saveScreenRecordingsFolder: String
         get() = prefs.getString("location_sc_recording", "")!!
-        set(saveRecordingsFolder) = prefs.edit().putString("location_sc_recording", saveRecordingsFolder).apply()
+        set(value) = prefs.edit().putString("location_sc_recording", value).apply()
 
 
 
@@ -200,11 +200,11 @@ open class BaseConfig(val context: Context) {
 
     var sampling: Int
         get() = prefs.getInt("sampling", DEFAULT_SAMPLING)
-        set(bitrate) = prefs.edit().putInt("sampling", bitrate).apply()
+        set(value) = prefs.edit().putInt("sampling", value).apply()
 
     var qualityscale: Int
         get() = prefs.getInt("qualityscale", 9)
-        set(extension) = prefs.edit().putInt("qualityscale", extension).apply()
+        set(value) = prefs.edit().putInt("qualityscale", value).apply()
 
 
 
@@ -214,7 +214,7 @@ open class BaseConfig(val context: Context) {
      */
     var checksoundplaybac: Boolean
         get() = prefs.getBoolean("checksoundplayback", false)
-        set(recordAudio) = prefs.edit().putBoolean("checksoundplayback", recordAudio).apply()
+        set(value) = prefs.edit().putBoolean("checksoundplayback", value).apply()
 
 
     var isNorotate: Boolean
@@ -223,11 +223,11 @@ open class BaseConfig(val context: Context) {
 
     var isCountDownTimerImage: Boolean
         get() = prefs.getBoolean("COUNTDOWNTIMERIMAGE", false)
-        set(recordAudio) = prefs.edit().putBoolean("COUNTDOWNTIMERIMAGE", recordAudio).apply()
+        set(value) = prefs.edit().putBoolean("COUNTDOWNTIMERIMAGE", value).apply()
 
     var countDownTimer: Boolean
         get() = prefs.getBoolean("COUNTDOWNTIMER", true)
-        set(recordAudio) = prefs.edit().putBoolean("COUNTDOWNTIMER", recordAudio).apply()
+        set(value) = prefs.edit().putBoolean("COUNTDOWNTIMER", value).apply()
 
     var dontnotifyonrotate: Boolean
         get() = prefs.getBoolean("DONTNOTIFINOROTATE", false)
@@ -264,19 +264,19 @@ open class BaseConfig(val context: Context) {
 
     var framessecond: Int
         get() = prefs.getInt("fpsvalue", DEFAULT_FRAMESECOND)
-        set(extension) = prefs.edit().putInt("fpsvalue", extension).apply()
+        set(value) = prefs.edit().putInt("fpsvalue", value).apply()
 
     var encoder: Int
         get() = prefs.getInt("encoder", 0)
-        set(extension) = prefs.edit().putInt("encoder", extension).apply()
+        set(value) = prefs.edit().putInt("encoder", value).apply()
 
     var resolution: Int
         get() = prefs.getInt("resolution", DEFAULT_RESOLUTION)
-        set(extension) = prefs.edit().putInt("resolution", extension).apply()
+        set(value) = prefs.edit().putInt("resolution", value).apply()
 
     var bitrateVideo: Int
         get() = prefs.getInt("bitratevideo", DEFAULT_BITRATE_VIDEO)
-        set(extension) = prefs.edit().putInt("bitratevideo", extension).apply()
+        set(value) = prefs.edit().putInt("bitratevideo", value).apply()
 
     /**
      * OGG only for EXTENSION_OGG, MPEG_4 otherwise, matching audioEncoder.
