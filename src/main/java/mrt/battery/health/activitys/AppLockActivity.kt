@@ -30,6 +30,8 @@ import mrt.battery.health.extentions.onTabSelectionChanged
 import mrt.battery.health.helper.FileUtilss
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.interfaces.HashListener
+import mrt.battery.health.models.NOTIFICATION_BAOPINDAY
+import mrt.battery.health.models.NOTIFICATION_BAOTROM
 import mrt.battery.health.models.isRPlus
 import mrt.battery.health.theftalarm.move.AntiTheftImplement
 import mrt.battery.health.views.MyScrollView
@@ -249,8 +251,8 @@ class AppLockActivity : AppCompatActivity(), HashListener {
         finish()
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         try {
-            notificationManager!!.cancel(686)
-            notificationManager!!.cancel(9876)
+            notificationManager!!.cancel(NOTIFICATION_BAOPINDAY)
+            notificationManager!!.cancel(NOTIFICATION_BAOTROM)
         } catch (e: Exception) {
             e.printStackTrace()
         }

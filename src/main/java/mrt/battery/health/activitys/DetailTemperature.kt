@@ -64,6 +64,7 @@ import mrt.battery.health.helper.AppUsageToday
 import mrt.battery.health.helper.Pref
 import mrt.battery.health.helper.UtilsHandler
 import mrt.battery.health.models.AppUsageTime
+import mrt.battery.health.models.NOTIFICATION_TEMPER
 import mrt.battery.health.models.PackageUsage
 import mrt.battery.health.models.SortEnum
 import mrt.battery.health.models.ensureBackgroundThread
@@ -139,7 +140,7 @@ class DetailTemperature : AppCompatActivity() {
             val nMgr = notificationManager
             // Any failure is swallowed so that cancelling the notification can never stop the
             // screen from opening.
-            nMgr!!.cancel(4332)
+            nMgr!!.cancel(NOTIFICATION_TEMPER)
         } catch (e: Exception) {
         }
         toolbar.setNavigationOnClickListener {
