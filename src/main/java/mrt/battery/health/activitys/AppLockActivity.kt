@@ -208,7 +208,7 @@ class AppLockActivity : AppCompatActivity(), HashListener {
         super.onPause()
         // keep the lock screen in front while it is shown
         val am = applicationContext
-            .getSystemService("activity") as ActivityManager
+            .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // moveTaskToFront needs the REORDER_TASKS permission.
         if (!isFinishing) am.moveTaskToFront(taskId, 0)
     }
