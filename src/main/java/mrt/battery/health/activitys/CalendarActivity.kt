@@ -590,11 +590,11 @@ class CalendarActivity : AppCompatActivity() {
         var set1: LineDataSet
         // A chart that already has a data set gets the new values swapped in and is told to
         // refresh. Otherwise the styled data set is created once.
-        if (chartTemperature!!.data != null && (chartTemperature!!.data as LineData).dataSetCount > 0) {
-            set1 = (chartTemperature!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (chartTemperature!!.data != null && chartTemperature!!.data.dataSetCount > 0) {
+            set1 = chartTemperature!!.data.getDataSetByIndex(0) as LineDataSet
             set1.values = valuesTemperature
             set1.notifyDataSetChanged()
-            (chartTemperature!!.data as LineData).notifyDataChanged()
+            chartTemperature!!.data.notifyDataChanged()
             chartTemperature!!.notifyDataSetChanged()
         } else {
             set1 = LineDataSet(valuesTemperature, "")
@@ -744,11 +744,11 @@ class CalendarActivity : AppCompatActivity() {
 
     private fun setDataBattery() {
         var set1: LineDataSet
-        if (chartBattery!!.data != null && (chartBattery!!.data as LineData).dataSetCount > 0) {
-            set1 = (chartBattery!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (chartBattery!!.data != null && chartBattery!!.data.dataSetCount > 0) {
+            set1 = chartBattery!!.data.getDataSetByIndex(0) as LineDataSet
             set1.values = valuesBattery
             set1.notifyDataSetChanged()
-            (chartBattery!!.data as LineData).notifyDataChanged()
+            chartBattery!!.data.notifyDataChanged()
             chartBattery!!.notifyDataSetChanged()
         } else {
             set1 = LineDataSet(valuesBattery, "")
@@ -884,11 +884,11 @@ class CalendarActivity : AppCompatActivity() {
 
     private fun setDataRAM() {
         var set2: LineDataSet
-        if (chartRAM!!.data != null && (chartRAM!!.data as LineData).dataSetCount > 0) {
-            set2 = (chartRAM!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (chartRAM!!.data != null && chartRAM!!.data.dataSetCount > 0) {
+            set2 = chartRAM!!.data.getDataSetByIndex(0) as LineDataSet
             set2.values = valuesRAM
             set2.notifyDataSetChanged()
-            (chartRAM!!.data as LineData).notifyDataChanged()
+            chartRAM!!.data.notifyDataChanged()
             chartRAM!!.notifyDataSetChanged()
         } else {
             set2 = LineDataSet(valuesRAM, "")

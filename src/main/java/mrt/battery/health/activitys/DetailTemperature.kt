@@ -256,12 +256,12 @@ class DetailTemperature : AppCompatActivity() {
         // If the chart already has a data set, only its values are swapped and the chart is
         // notified. Otherwise a styled data set is built from scratch.
         if (chartTemperature!!.data != null &&
-            (chartTemperature!!.data as LineData).dataSetCount > 0
+            chartTemperature!!.data.dataSetCount > 0
         ) {
-            set1 = (chartTemperature!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+            set1 = chartTemperature!!.data.getDataSetByIndex(0) as LineDataSet
             set1.values = valuesTemperature
             set1.notifyDataSetChanged()
-            (chartTemperature!!.data as LineData).notifyDataChanged()
+            chartTemperature!!.data.notifyDataChanged()
             chartTemperature!!.notifyDataSetChanged()
         } else {
 
@@ -447,12 +447,12 @@ class DetailTemperature : AppCompatActivity() {
         val set1: LineDataSet
 
         if (chartRAM!!.data != null &&
-            (chartRAM!!.data as LineData).dataSetCount > 0
+            chartRAM!!.data.dataSetCount > 0
         ) {
-            set1 = (chartRAM!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+            set1 = chartRAM!!.data.getDataSetByIndex(0) as LineDataSet
             set1.values = valuesRAM
             set1.notifyDataSetChanged()
-            (chartRAM!!.data as LineData).notifyDataChanged()
+            chartRAM!!.data.notifyDataChanged()
             chartRAM!!.notifyDataSetChanged()
         } else {
 

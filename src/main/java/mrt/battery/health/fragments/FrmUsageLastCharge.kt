@@ -108,11 +108,11 @@ class FrmUsageLastCharge : Fragment() {
     private fun setData() {
         // If the chart already holds a data set, only its values are swapped and the styling is
         // kept.
-        if (chart!!.data != null && (chart!!.data as LineData).dataSetCount > 0) {
-            val set1 = (chart!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (chart!!.data != null && chart!!.data.dataSetCount > 0) {
+            val set1 = chart!!.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values
             set1.notifyDataSetChanged()
-            (chart!!.data as LineData).notifyDataChanged()
+            chart!!.data.notifyDataChanged()
             chart!!.notifyDataSetChanged()
         } else {
             val mbackGroundChart = AppLications.instance.resources.getColor(R.color.piechart_blue)

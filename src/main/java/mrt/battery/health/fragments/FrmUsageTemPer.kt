@@ -103,11 +103,11 @@ class FrmUsageTemPer() : Fragment() {
         var set1: LineDataSet
         // If the chart already has a data set, only its values are swapped and the chart is
         // notified, so the styling below is applied only once.
-        if (chartTemperature!!.data != null && (chartTemperature!!.data as LineData).getDataSetCount() > 0) {
-            set1 = (chartTemperature!!.getData() as LineData).getDataSetByIndex(0) as LineDataSet
+        if (chartTemperature!!.data != null && chartTemperature!!.data.getDataSetCount() > 0) {
+            set1 = chartTemperature!!.getData().getDataSetByIndex(0) as LineDataSet
             set1.values = valuesTemperature
             set1.notifyDataSetChanged()
-            (chartTemperature!!.data as LineData).notifyDataChanged()
+            chartTemperature!!.data.notifyDataChanged()
             chartTemperature!!.notifyDataSetChanged()
         } else {
             set1 = LineDataSet(valuesTemperature, "")

@@ -955,7 +955,7 @@ class Frm1(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment(c
 
                 // set data
                 lineChartCPU!!.data = data
-                (lineChartCPU!!.getData() as LineData).notifyDataChanged();
+                lineChartCPU!!.getData().notifyDataChanged();
                 lineChartCPU!!.notifyDataSetChanged();
                 lineChartCPU!!.invalidate();
                 // savedTimeRAM is the x counter. It grows by one per plotted point, so x values

@@ -90,12 +90,12 @@ class FrmBat(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment
     private fun setData() {
         // An existing data set is refilled in place; only the first load builds a new one.
         if (chart!!.data != null &&
-            (chart!!.data as LineData).dataSetCount > 0
+            chart!!.data.dataSetCount > 0
         ) {
-            val set1 = (chart!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+            val set1 = chart!!.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values
             set1.notifyDataSetChanged()
-            (chart!!.data as LineData).notifyDataChanged()
+            chart!!.data.notifyDataChanged()
             chart!!.notifyDataSetChanged()
         } else {
             val set1 = LineDataSet(values, "")

@@ -99,11 +99,11 @@ class FrmRam(context: Context, attributeSet: AttributeSet) : MyViewPagerFragment
         val set1: LineDataSet
         // On a chart that already holds data, the first data set gets the new values in place.
         // Otherwise a styled set is built once.
-        if (chartRAM!!.data != null && (chartRAM!!.data as LineData).dataSetCount > 0) {
-            set1 = (chartRAM!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (chartRAM!!.data != null && chartRAM!!.data.dataSetCount > 0) {
+            set1 = chartRAM!!.data.getDataSetByIndex(0) as LineDataSet
             set1.values = valuesRAM
             set1.notifyDataSetChanged()
-            (chartRAM!!.data as LineData).notifyDataChanged()
+            chartRAM!!.data.notifyDataChanged()
             chartRAM!!.notifyDataSetChanged()
         } else {
             set1 = LineDataSet(valuesRAM, "")

@@ -116,11 +116,11 @@ class FrmTemp(context: Context, attributeSet: AttributeSet) : MyViewPagerFragmen
     private fun setDataTemper() {
         // When the chart already has a data set, its entries are swapped in place instead of
         // building a new one.
-        if (chartTemperature!!.data != null && (chartTemperature!!.data as LineData).dataSetCount > 0) {
-            val set1 = (chartTemperature!!.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (chartTemperature!!.data != null && chartTemperature!!.data.dataSetCount > 0) {
+            val set1 = chartTemperature!!.data.getDataSetByIndex(0) as LineDataSet
             set1.setValues(valuesTemperature)
             set1.notifyDataSetChanged()
-            (chartTemperature!!.data as LineData).notifyDataChanged()
+            chartTemperature!!.data.notifyDataChanged()
             chartTemperature!!.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
