@@ -571,8 +571,8 @@ class BatteryCycle : AppCompatActivity() {
      * The layout must contain all of these ids.
      */
     private fun populateNativeAdView(nativeAds: NativeAd, adView: NativeAdView) { // Set the media view.
-        // The cast throws if ad_media is not a MediaView.
-        adView.mediaView = adView.findViewById(R.id.ad_media) as MediaView
+        // Throws if ad_media is not a MediaView.
+        adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
 
 
         // Set other ad assets.

@@ -63,7 +63,7 @@ class FrmUsageTemPer() : Fragment() {
         val timeCurrent = if (s > Pref.getLong("START_TME_USAGE", 0)) s else System.currentTimeMillis()
         // The flag is set only after the load posts back to the main thread, so later resumes
         // after that point do not reload or re-append entries.
-        chartTemperature = views.findViewById<View>(R.id.lineChartBatteryUsage) as LineChart?
+        chartTemperature = views.findViewById<LineChart>(R.id.lineChartBatteryUsage)
         if (isDataLoaded && chartTemperature!!.data == null) {
             setDataTemper()
             initChartTemper()

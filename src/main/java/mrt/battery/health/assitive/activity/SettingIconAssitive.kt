@@ -380,7 +380,7 @@ class SettingIconAssitive : AppCompatActivity() {
     private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
 
         // Set the media view.
-        adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
 
         // Set other ad assets.
         adView.headlineView = adView.findViewById(R.id.ad_headline)

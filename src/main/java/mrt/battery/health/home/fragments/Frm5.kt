@@ -1119,7 +1119,7 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
      * mediaContent must also be non-null.
      */
     private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
-        adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.headlineView = adView.findViewById<TextView>(R.id.ad_headline)
         adView.bodyView = adView.findViewById<TextView>(R.id.ad_body)
         adView.callToActionView = adView.findViewById<TextView>(R.id.ad_call_to_action)
