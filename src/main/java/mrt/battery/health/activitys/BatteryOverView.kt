@@ -220,7 +220,7 @@ class BatteryOverView : AppCompatActivity() {
                             // 1,990,000 ms gives 0.5; the 0.95 cap keeps the estimate under the 1%
                             // branch.
                             averageolSaveSpeed =
-                                (totalTime.toDouble() / defaultsTime).toDouble()
+                                totalTime.toDouble() / defaultsTime
                             if (averageolSaveSpeed > 1) averageolSaveSpeed = 0.95
                         }
 
@@ -387,7 +387,7 @@ class BatteryOverView : AppCompatActivity() {
 
         if (averageolSaveSpeed < 1) { // có khi đang xài có khi đang xạc
             if (timstart > 0) {
-                averageolSaveSpeed = (timstart.toDouble() / defaultsTime).toDouble()
+                averageolSaveSpeed = timstart.toDouble() / defaultsTime
                 if (averageolSaveSpeed > 1) averageolSaveSpeed = 0.95 // <1
             }
             if (averageolSaveSpeed.toString().length > 5) {

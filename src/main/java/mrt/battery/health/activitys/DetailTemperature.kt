@@ -204,13 +204,13 @@ class DetailTemperature : AppCompatActivity() {
 
             val totalSize = pinObjectToday.size
             for (i in 0 until totalSize) {
-                val phoneRAM = pinObjectToday[i].mRam * 1.0f
+                val phoneRAM = pinObjectToday[i].mRam.toFloat()
                 // The stored value is divided by 10, so 352 becomes 35.2. This is the same scaling
                 // the receiver applies to EXTRA_TEMPERATURE.
-                val phoneTemp = pinObjectToday[i].mTemperature.toDouble() / 10 * 1f
+                val phoneTemp = pinObjectToday[i].mTemperature.toDouble() / 10
                 val capacity = pinObjectToday[i].mTime
                 valuesTemperature.add(Entry(i.toFloat(), phoneTemp.toFloat()))
-                valuesRAM.add(Entry(i.toFloat(), phoneRAM.toFloat()))
+                valuesRAM.add(Entry(i.toFloat(), phoneRAM))
 
                 val time = timeFormat.format(Date(capacity))
                 xAxisLabelsBattery.add(time)

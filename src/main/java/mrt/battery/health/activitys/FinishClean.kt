@@ -179,9 +179,9 @@ class FinishClean : AppCompatActivity(), View.OnClickListener , GLSurfaceView.Re
      * seconds. This is called from onResume, so it replays each time the screen returns.
      */
     private fun animationShow() {
-        ivBlink!!.alpha = 0.toFloat()
-        ivBlink!!.scaleX = 0.toFloat()
-        ivBlink!!.scaleY = 0.toFloat()
+        ivBlink!!.alpha = 0f
+        ivBlink!!.scaleX = 0f
+        ivBlink!!.scaleY = 0f
         val durationMillis = 2000
 
         ivBlink!!.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(durationMillis.toLong()).start()

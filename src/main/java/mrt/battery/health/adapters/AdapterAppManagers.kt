@@ -127,7 +127,7 @@ class AdapterAppManagers(val activity: AppCompatActivity) : RecyclerView.Adapter
 				tvDateUsed.text = "Never used"
 			} else if (countDate in 2..60) {
 				tvDateUsed.text = convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "dd-MMM-yyyy")
-			} else if (countDate == 1.toLong()) {
+			} else if (countDate == 1L) {
 				tvDateUsed.text =
 					AppLications.getInstance().getString(R.string.txt_yesterday) + ", " + convertLongToStringWithFormat(item.lastTimeUsage.toLong(), "hh:mm:ss a")
 			} else {
