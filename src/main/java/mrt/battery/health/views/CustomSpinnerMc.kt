@@ -116,24 +116,7 @@ class CustomSpinnerMc(context: Context, attrs: AttributeSet) : BaseCustomLayout(
         listValue = arrayValue
         spinnerMc.adapter = CustomSpinnerAdapter(context, array)
 
-        spinnerMc.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            var currentPos = -1
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                if (listValue.size == 0) {
-                    return
-                }
-                if (currentPos == position) {
-                    return
-                }
-                currentPos = position
-                value = listValue[position]
-                name = array[position]
-                listener?.onItemSelected(position, name, value)
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>) {
-            }
-        }
+        spinnerMc.onItemSelectedListener = selectionListener(array, listener)
     }
 
     fun setupSpinner(array: Int, textBlue: Boolean, listener: OnItemSelectedListener) {
@@ -143,7 +126,47 @@ class CustomSpinnerMc(context: Context, attrs: AttributeSet) : BaseCustomLayout(
         // Each item is its own label and value, so name and value are equal in callbacks.
         spinnerMc.adapter = CustomSpinnerAdapter(context, values, true, textBlue)
 
-        spinnerMc.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        spinnerMc.onItemSelectedListener = selectionListener(values, listener)
+    }
+
+    /**
+     * Labels come from one resource array and values from the other, matched by index.
+     */
+    fun setupSpinnerWithValue(array: Int, values: Int, listener: OnItemSelectedListener) {
+        val stringArray = resources.getStringArray(array)
+        val vals = resources.getStringArray(values)
+        listValue = vals
+
+        spinnerMc.adapter = CustomSpinnerAdapter(context, stringArray)
+
+
+        spinnerMc.onItemSelectedListener = selectionListener(stringArray, listener)
+    }
+
+    /**
+     * Passes false for isShowDrop, so the collapsed view gets no expander drawable.
+     */
+    fun setupSpinnerWithNoDrop(arrays: Array<String>, values: Array<String>, listener: OnItemSelectedListener) {
+        listValue = values
+        spinnerMc.adapter = CustomSpinnerAdapter(context, arrays, false, false)
+
+        spinnerMc.onItemSelectedListener = selectionListener(arrays, listener)
+    }
+
+    fun setupSpinnerWithNoDrop(array: Int, listener: OnItemSelectedListener) {
+        val values = resources.getStringArray(array)
+        listValue = values
+        spinnerMc.adapter = CustomSpinnerAdapter(context, values, false, false)
+
+        spinnerMc.onItemSelectedListener = selectionListener(values, listener)
+    }
+
+    /**
+     * The listener every setup attaches: it reports the label from [names] and the value from
+     * listValue at the selected position.
+     */
+    private fun selectionListener(names: Array<String>, listener: OnItemSelectedListener?): AdapterView.OnItemSelectedListener {
+        return object : AdapterView.OnItemSelectedListener {
             // Starts at -1 so the first reported position always reaches the listener; after that,
             // re-selecting the same position is ignored.
             var currentPos = -1
@@ -158,91 +181,8 @@ class CustomSpinnerMc(context: Context, attrs: AttributeSet) : BaseCustomLayout(
                 }
                 currentPos = position
                 value = listValue[position]
-                name = values[position]
-                listener.onItemSelected(position, name, value)
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>) {
-            }
-        }
-    }
-
-    /**
-     * Labels come from one resource array and values from the other, matched by index.
-     */
-    fun setupSpinnerWithValue(array: Int, values: Int, listener: OnItemSelectedListener) {
-        val stringArray = resources.getStringArray(array)
-        val vals = resources.getStringArray(values)
-        listValue = vals
-
-        spinnerMc.adapter = CustomSpinnerAdapter(context, stringArray)
-
-
-        spinnerMc.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            var currentPos = -1
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                if (listValue.size == 0) {
-                    return
-                }
-                if (currentPos == position) {
-                    return
-                }
-                currentPos = position
-                value = listValue[position]
-                name = stringArray[position]
-                listener.onItemSelected(position, name, value)
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>) {
-            }
-        }
-    }
-
-    /**
-     * Passes false for isShowDrop, so the collapsed view gets no expander drawable.
-     */
-    fun setupSpinnerWithNoDrop(arrays: Array<String>, values: Array<String>, listener: OnItemSelectedListener) {
-        listValue = values
-        spinnerMc.adapter = CustomSpinnerAdapter(context, arrays, false, false)
-
-        spinnerMc.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            var currentPos = -1
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                if (listValue.size == 0) {
-                    return
-                }
-                if (currentPos == position) {
-                    return
-                }
-                currentPos = position
-                value = listValue[position]
-                name = arrays[position]
-                listener.onItemSelected(position, name, value)
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>) {
-            }
-        }
-    }
-
-    fun setupSpinnerWithNoDrop(array: Int, listener: OnItemSelectedListener) {
-        val values = resources.getStringArray(array)
-        listValue = values
-        spinnerMc.adapter = CustomSpinnerAdapter(context, values, false, false)
-
-        spinnerMc.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            var currentPos = -1
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                if (listValue.size == 0) {
-                    return
-                }
-                if (currentPos == position) {
-                    return
-                }
-                currentPos = position
-                value = listValue[position]
-                name = values[position]
-                listener.onItemSelected(position, name, value)
+                name = names[position]
+                listener?.onItemSelected(position, name, value)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
