@@ -21,8 +21,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -204,12 +202,7 @@ class Frm2(context: Context, attributeSet: AttributeSet) :
 
         // Registering here also delivers the current battery state at once, which drives setStatus
         // before any tab is clicked.
-        activity.registerReceiver(mPlugInReceiver, getIntentFilter())
-        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                activity.unregisterReceiver(mPlugInReceiver)
-            }
-        })
+        registerUntilDestroyed(activity, mPlugInReceiver, getIntentFilter())
         // Last-charge list is loaded once in setup, so this only switches panels and highlights.
         Ln1.setOnClickListener {
             lnAppsuage24h.visibility = View.GONE

@@ -23,8 +23,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -189,12 +187,7 @@ class Frm5(context: Context, attrs: AttributeSet) : MyViewPagerFragment(context,
         initViews()
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state as soon
         // as it is registered. mCurrentPower and checksac are set from that state.
-        activity.registerReceiver(mPlugInReceiver, getIntentFilter())
-        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                activity.unregisterReceiver(mPlugInReceiver)
-            }
-        })
+        registerUntilDestroyed(activity, mPlugInReceiver, getIntentFilter())
         // currentTileHeight must be set before onSetWeekMode, which reads it for the week-view
         // tile height. It replaces the 32 dp set on the next line.
         currentTileHeight = 54

@@ -8,8 +8,6 @@ import android.os.BatteryManager
 import android.util.AttributeSet
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 
 import java.text.DecimalFormat
 
@@ -61,12 +59,7 @@ class FrmMain2(context:Context, attributeSet: AttributeSet): MyViewPagerFragment
             this.activity = activity
             register(this)
             // The sticky ACTION_BATTERY_CHANGED fills the readings immediately on registration.
-            activity.registerReceiver(mPlugInReceiver, getIntentFilter())
-            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    activity.unregisterReceiver(mPlugInReceiver)
-                }
-            })
+            registerUntilDestroyed(activity, mPlugInReceiver, getIntentFilter())
         }
         intBatteryUsage()
         intBatteryCharging()
