@@ -134,13 +134,12 @@ class OverallScanTask(
     }
 
     override fun doInBackground(vararg params: Void?): Void? {
+        mCallback.onBegin()
+
         val root = Environment.getExternalStorageDirectory()
         root?.let {
             travelPath(root, 0)
         }
-
-        // onBegin fires only after the whole traversal has finished.
-        mCallback.onBegin()
 
         if (!scanFolderEmpty) {
             val result = ArrayList<JunkInfo>()

@@ -42,4 +42,25 @@ class ScanRulesTest : AppTest() {
             assertEquals(setOf("Empty" to false), folderEmpty.names())
         }
     }
+
+    @Test
+    fun beginComesBeforeTheFirstFileFound() {
+        junkFile("crash.log", 10)
+        val calls = mutableListOf<String>()
+        var done = false
+        OverallScanTask(object : IScanCallback {
+            override fun onBegin() {
+                calls += "begin"
+            }
+            override fun onProgress(info: JunkInfo) {
+                calls += info.name!!
+            }
+            override fun onFinish(junkOption: JunkOption) {
+                done = true
+            }
+        }, true).execute()
+        idleUntil { done }
+
+        assertEquals(listOf("begin", "crash.log"), calls)
+    }
 }
