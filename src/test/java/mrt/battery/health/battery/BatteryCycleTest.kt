@@ -55,4 +55,18 @@ class BatteryCycleTest : AppTest() {
         // 20 % of the 1000 mAh capacity (10 mAh per percent under Robolectric).
         assertEquals(200f, mAh.limitLines.single { it.label == screen.getString(R.string.txt_pinyeu) }.limit)
     }
+
+    @Test
+    fun chargesOnOneDayAreOneWearPoint() {
+        val now = System.currentTimeMillis()
+        // two charges an hour apart, both today (the tests run at local midday)
+        store(listOf(session(1, 20, 40, now - DAY / 12, now - DAY / 24), session(1, 40, 90, now - 1000, now)))
+
+        val screen = StartApp.launch("BatteryCycle", 0)
+        val wear = screen.findViewById<LineChart>(R.id.lineChartWear)
+        waitFor { wear.data != null }
+
+        assertEquals(listOf(2f), wear.values().map { it.y })
+        assertEquals("2.0 cycle over today", screen.text(R.id.tvPastToDay))
+    }
 }

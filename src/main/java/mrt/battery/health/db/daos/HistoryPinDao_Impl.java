@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 import mrt.battery.health.db.entitys.DailyTotalCharge;
 import mrt.battery.health.db.entitys.HistoryPin;
@@ -524,10 +525,11 @@ public final class HistoryPinDao_Impl implements HistoryPinDao {
 
   @Override
   public List<ChargeCountByDay> getChargeCountByDay() {
-    // The day alias is timeStart divided by 1000 with integer division. Rows group and sort by
-    // that value, highest first.
-    final String _sql = "SELECT timeStart / 1000 AS day, COUNT(*) AS chargeCount FROM historyUsage WHERE statusBattery = 1 GROUP BY day ORDER BY day DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // Rows group by local calendar day: the bound zone offset turns timeStart into local time.
+    // The day alias is the day's first timeStart in seconds, and days sort highest first.
+    final String _sql = "SELECT MIN(timeStart) / 1000 AS day, COUNT(*) AS chargeCount FROM historyUsage WHERE statusBattery = 1 GROUP BY (timeStart + ?) / 86400000 ORDER BY day DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, TimeZone.getDefault().getOffset(System.currentTimeMillis()));
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
