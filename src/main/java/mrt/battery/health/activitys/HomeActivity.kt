@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -56,6 +57,7 @@ import mrt.battery.health.home.EventDate
 import mrt.battery.health.home.adapters.ViewPagerAdapterHome
 import mrt.battery.health.models.ensureBackgroundThread
 import mrt.battery.health.models.isOreoPlus
+import mrt.battery.health.models.isRPlus
 import mrt.battery.health.models.postNormal
 import mrt.battery.health.models.register
 import mrt.battery.health.models.unregister
@@ -476,6 +478,8 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun hasStoragePermission(): Boolean {
+        // From API 30, storage access is the all-files access granted on the settings screen.
+        if (isRPlus()) return Environment.isExternalStorageManager()
         val permissions = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         val hasPermission = ContextCompat.checkSelfPermission(this, permissions)
         return hasPermission == PackageManager.PERMISSION_GRANTED

@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -57,6 +58,7 @@ import mrt.battery.health.home.EventDate
 import mrt.battery.health.home.adapters.ViewPagerAdapterHome
 import mrt.battery.health.models.ensureBackgroundThread
 import mrt.battery.health.models.isOreoPlus
+import mrt.battery.health.models.isRPlus
 import mrt.battery.health.models.postNormal
 import mrt.battery.health.models.register
 import mrt.battery.health.models.unregister
@@ -486,7 +488,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun hasStoragePermission() =
+    private fun hasStoragePermission() = if (isRPlus()) Environment.isExternalStorageManager() else
         ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -424,6 +425,8 @@ class StartUsage : AppCompatActivity() {
 
 
     private fun hasStoragePermission(): Boolean {
+        // From API 30, storage access is the all-files access granted on the settings screen.
+        if (isRPlus()) return Environment.isExternalStorageManager()
         if (ContextCompat.checkSelfPermission(
                 this,
                 WRITE_EXTERNAL_STORAGE
@@ -545,7 +548,7 @@ class StartUsage : AppCompatActivity() {
                     intent.addCategory("android.intent.category.DEFAULT")
                     intent.data = Uri.parse("package:$packageName")
                     // A result from this settings screen does not come through
-                    // onRequestPermissionsResult.
+                    // onRequestPermissionsResult but through onActivityResult.
                     startActivityForResult(intent, REQUEST_PERMISSION)
                 } catch (e: Exception) {
                     showErrorToast(e.toString())
@@ -582,6 +585,18 @@ class StartUsage : AppCompatActivity() {
             }
 
 
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The all-files access screen gives no result code of its own, so access is checked again.
+        if (requestCode == REQUEST_PERMISSION && hasStoragePermission()) {
+            if (Pref.getInt("checkPer", 1) == 1) {
+                showDialogAds()
+            } else {
+                startActivity(Intent(this, AssistiveHome::class.java))
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package mrt.battery.health.home
 
+import android.app.AppOpsManager
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** HomeActivity, the battery section the start page's tiles open, and the policy page. */
 class HomeActivityTest : PageTest() {
@@ -29,6 +31,7 @@ class HomeActivityTest : PageTest() {
     @Test
     fun opensOnTheTabTheTileChoseAndEachTabShowsItsPage() {
         Pref.putInt("CHECK_START_ACTIVITY", 6)
+        ShadowEnvironment.addExternalDir(app.filesDir.path)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         settle()
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
@@ -51,6 +54,16 @@ class HomeActivityTest : PageTest() {
         }
         // the history tab is titled with the calendar's month
         assertEquals(TitleFormatter.DEFAULT.format(CalendarDay.today()).toString(), title.text)
+    }
+
+    @Test
+    fun withAllFilesAccessTheSectionScansStorage() {
+        val photo = mediaStoreWithLargePhoto()
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        ShadowEnvironment.addExternalDir(app.filesDir.path)
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        settle { Pref.getList("listimage").isNotEmpty() }
+        assertEquals(listOf(photo), Pref.getList("listimage"))
     }
 
     @Test

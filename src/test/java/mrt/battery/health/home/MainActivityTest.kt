@@ -1,6 +1,6 @@
 package mrt.battery.health.home
 
-import android.Manifest
+import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
@@ -35,8 +36,11 @@ import java.io.File
 class MainActivityTest : PageTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().also { settle() }
+    private fun main(): MainActivity {
+        // a phone always has its external storage, which the all-files access check reads
+        ShadowEnvironment.addExternalDir(app.filesDir.path)
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().also { settle() }
+    }
 
     private fun started() = shadowOf(app).nextStartedActivity?.component?.className?.substringAfterLast('.')
 
@@ -100,7 +104,7 @@ class MainActivityTest : PageTest() {
             arrayOf(a.path, a.name, now, 4L), arrayOf(b.path, b.name, now, 4L), arrayOf(c.path, c.name, now, 5L)
         )
         Robolectric.setupContentProvider(MediaFiles::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
         main()
         settle { Pref.getList("listdupfile").isNotEmpty() }
         assertEquals(listOf(File(dir, "photo.jpg").path), Pref.getList("listimage"))

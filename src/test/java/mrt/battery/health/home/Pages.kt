@@ -1,8 +1,10 @@
 package mrt.battery.health.home
 
+import android.app.AppOpsManager
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -15,6 +17,7 @@ import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /** The sticky battery broadcast as a phone sends it (temperature in tenths of °C, voltage in mV). */
@@ -68,3 +71,17 @@ fun inBackground(block: () -> Unit) = Thread(block).run { start(); join() }
 /** The y values a page's chart holds, null before its data is set. */
 fun View.plotted(id: Int): List<Float>? = findViewById<LineChart>(id).data
     ?.let { data -> (data.getDataSetByIndex(0) as LineDataSet).values.map { it.y } }
+
+/** All-files access as the settings screen sets it on API 30 and up ([mode] as AppOpsManager names it). */
+fun allFilesAccess(mode: Int) = RuntimeEnvironment.getApplication().let { app ->
+    shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+}
+
+/** MediaStore lists one recent 7 MiB photo, a large image to the start screens' scans; returns its path. */
+fun mediaStoreWithLargePhoto(): String {
+    val photo = File(RuntimeEnvironment.getApplication().filesDir, "photo.jpg").path
+    MainActivityTest.MediaFiles.rows = listOf(arrayOf(photo, "photo.jpg", System.currentTimeMillis() / 1000, 7L shl 20))
+    Robolectric.setupContentProvider(MainActivityTest.MediaFiles::class.java, MediaStore.AUTHORITY)
+    return photo
+}

@@ -1,5 +1,6 @@
 package mrt.battery.health.home
 
+import android.app.Activity
 import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -70,8 +71,29 @@ class StartUsageTest : PageTest() {
         assertEquals(listOf("JunkCleaner", "AssistiveHome"), listOf(R.id.lnJunkClean, R.id.lnAssist).map { tap(page, it) })
     }
 
-    private fun allFilesAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
-        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+    @Test
+    fun withAllFilesAccessTheStartScreenScansStorage() {
+        val photo = mediaStoreWithLargePhoto()
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        page(FrmMain1::class.java)
+        settle { Pref.getList("listimage").isNotEmpty() }
+        assertEquals(listOf(photo), Pref.getList("listimage"))
+    }
+
+    @Test
+    fun accessGrantedInTheSettingsScreenGoesOnToTheCleaner() {
+        allFilesAccess(AppOpsManager.MODE_IGNORED)
+        val page = page(FrmMain1::class.java)
+        tap(page, R.id.lnJunkClean)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val settings = shadowOf(app).nextStartedActivity
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        // the settings screen gives no result of its own; back in the app, the notice shows
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOK).performClick()
+        assertEquals("JunkCleaner", shadowOf(app).nextStartedActivity.component!!.className.substringAfterLast('.'))
+    }
 
     @Test
     fun temperatureShowsOneDecimal() {
