@@ -3,12 +3,10 @@ package mrt.battery.health.activitys
 import android.app.AlertDialog
 import android.content.ContentResolver
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -25,7 +23,6 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.ads.MobileAds
@@ -43,6 +40,7 @@ import mrt.battery.health.extentions.getColoredDrawableWithColor
 import mrt.battery.health.extentions.getLongValue
 import mrt.battery.health.extentions.getProperTextColor
 import mrt.battery.health.extentions.getStringValue
+import mrt.battery.health.extentions.hasStoragePermission
 import mrt.battery.health.extentions.isAudioFast
 import mrt.battery.health.extentions.isImageFast
 import mrt.battery.health.extentions.isVideoFast
@@ -57,7 +55,6 @@ import mrt.battery.health.home.EventDate
 import mrt.battery.health.home.adapters.ViewPagerAdapterHome
 import mrt.battery.health.models.ensureBackgroundThread
 import mrt.battery.health.models.isOreoPlus
-import mrt.battery.health.models.isRPlus
 import mrt.battery.health.models.postNormal
 import mrt.battery.health.models.register
 import mrt.battery.health.models.unregister
@@ -475,14 +472,6 @@ class HomeActivity : AppCompatActivity() {
                 Pref.putListString(dupList, "listdupfile")
             }
         }
-    }
-
-    private fun hasStoragePermission(): Boolean {
-        // From API 30, storage access is the all-files access granted on the settings screen.
-        if (isRPlus()) return Environment.isExternalStorageManager()
-        val permissions = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-        val hasPermission = ContextCompat.checkSelfPermission(this, permissions)
-        return hasPermission == PackageManager.PERMISSION_GRANTED
     }
 
     private fun dialogAlertPassword() {

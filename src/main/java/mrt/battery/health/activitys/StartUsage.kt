@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -24,7 +23,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 
@@ -47,6 +45,7 @@ import mrt.battery.health.extentions.getColoredDrawableWithColor
 import mrt.battery.health.extentions.getLongValue
 import mrt.battery.health.extentions.getProperTextColor
 import mrt.battery.health.extentions.getStringValue
+import mrt.battery.health.extentions.hasStoragePermission
 import mrt.battery.health.extentions.isAudioFast
 import mrt.battery.health.extentions.isImageFast
 import mrt.battery.health.extentions.isVideoFast
@@ -421,20 +420,6 @@ class StartUsage : AppCompatActivity() {
             }
 
         }
-    }
-
-
-    private fun hasStoragePermission(): Boolean {
-        // From API 30, storage access is the all-files access granted on the settings screen.
-        if (isRPlus()) return Environment.isExternalStorageManager()
-        if (ContextCompat.checkSelfPermission(
-                this,
-                WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
-        ) {
-            return true
-        }
-        return false
     }
 
 
